@@ -1,0 +1,89 @@
+package com.sollavan.util.JBT;
+
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.util.Date;
+import java.util.Properties;
+import java.util.Random;
+
+import junit.framework.TestCase;
+
+public class JBTServiceUtilTest extends TestCase {
+
+    public static String getTemp() {
+        Properties properties = new Properties();
+        String temp = "rrt3";
+        try {
+            properties.load(new FileInputStream("/var/apache/htdocs/kwi_demo/generic_files/displayContent.properties"));
+            temp = properties.getProperty("temp");
+        } catch (FileNotFoundException e) {
+            e.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return temp;
+    }
+
+    /**
+     * Get a report name that will not clash on file system.
+     *
+     * @param reportName String
+     * @return String of the reportName that will not clash on file system
+     */
+    private String getUniqueReportName(String reportName) {
+        Random ran = new Random();
+        ran.setSeed(new Date().getTime());
+        return reportName + Math.abs(ran.nextInt()) + new Date().getTime();
+    }
+
+    public void test_execJBT() {
+        String userName = "testuser";
+        String clientName = "genericd";
+
+        String reportName = getUniqueReportName("ArticlesLog") + ".txt";
+
+        String reportPath = "/var/apache/htdocs/kwi_demo/" + clientName + "/" + getTemp() + "/" + reportName;
+        String serverName = "devhost.example";
+
+        String className = "com.sollavan.report_jbt.audit_trail.ArticlesLog";
+
+        String reportParams = "generic_jsp/" +
+                "rungen13ReportRuner.jsp?" +
+                "shellscript=/com/sollavan/report_jbt/audit_trail/ArticlesLog.class:audit_trail/articlesLog.rptdesign" +
+                "&numpar=12" +
+                "&par1=09%2F21%2F09&par2=09%2F23%2F11&par3=&par4=&par5=&par6=&par7=&par8=&par9=&par10=&par11=&par12=" +
+                reportPath +
+                "&thisdir=" + reportPath +
+                "&clientName=" + clientName +
+                "&userName=" + userName +
+                "&serverName=" + serverName +
+                "&reportTheme=kwiblue" +
+                "&reportDesignHome=" + "/opt/jboss/server/default/deploy/birt.war/KWI_REPORTS/designs/";
+        System.out.println("reportParams: " + reportParams);
+
+        String emailParams = "DUMMY=DUMMY";
+        String mode = "run";
+        String runId = reportPath;
+
+        JBTServiceUtil.execJBT(mode, runId, className, reportParams, emailParams, serverName);
+
+
+        //keep checking status from remote server until it sees a completed status
+        int sleepInterval = 1000;
+        long cycleCount = 0;
+        while (JBTServiceUtil.isProcessRunning(runId, serverName)) {
+            try {
+                Thread.sleep(sleepInterval);
+            } catch (Exception ex) {
+            }
+
+            if (cycleCount > 120) sleepInterval = 10000;  // after 2 minutes, wait bigger
+            else cycleCount++;
+        }
+        System.out.println("dataset generated at " + reportPath);
+        System.out.println("rptdocument generated at /opt/jboss/server/default/deploy/birt.war/KWI_REPORTS/" + clientName + "/" + getTemp() + "/" + reportName + ".htm.rptdocument");
+    }
+
+
+}

@@ -1,0 +1,41 @@
+package com.sollavan.util.net;
+
+import junit.framework.TestCase;
+
+/**
+ * Unit Tests for CompoundEMailValidator
+ *
+ */
+public class CompoundEMailValidatorTest extends TestCase 
+{
+    public void testIsValid_valid()
+    {
+        CompoundEMailValidator validator = new CompoundEMailValidator();
+        validator.addValidator(new ComplexFormatEMailValidator());
+        validator.addValidator(new DomainExistsEMailValidator());
+        
+        assertEquals(true, validator.isValid("jane.sample@gmail.com"));
+    }
+    
+    public void testIsValid_valid_invalid_domain()
+    {
+        CompoundEMailValidator validator = new CompoundEMailValidator();
+        validator.addValidator(new ComplexFormatEMailValidator());
+        validator.addValidator(new DomainExistsEMailValidator());
+        
+        // The format check passes for this address (see ComplexFormatEMailValidatorTest), so the
+        // false result comes from the DNS lookup. This test needs network access.
+        assertEquals(false, validator.isValid("jsample@company.example"));
+    }
+    
+    public void testIsValid_valid_invalid_user()
+    {
+        CompoundEMailValidator validator = new CompoundEMailValidator();
+        validator.addValidator(new ComplexFormatEMailValidator());
+        validator.addValidator(new DomainExistsEMailValidator());
+        
+        // A leading dot fails the format check, so the DNS validator is never called.
+        assertEquals(false, validator.isValid(".jsample@company.example"));
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.sollavan.util.net;
+
+import junit.framework.TestCase;
+
+/**
+ * Unit Tests for ValidUserEmailVlaidator class.
+ *
+ */
+public class ValidUserEMailValidatorTest extends TestCase 
+{
+	public void testIsValid_valid_no_fail()
+	{
+        // These tests open real SMTP connections on port 25. Results depend on network access and
+        // on how the remote servers answer.
+        ValidUserEMailValidator validator = new ValidUserEMailValidator();
+        
+		assertEquals(true, validator.isValid("jsample@company.example"));
+	}
+	
+	public void testIsValid_valid_gmail()
+	{
+		ValidUserEMailValidator validator = new ValidUserEMailValidator();
+		
+		assertEquals(true, validator.isValid("jane.sample@gmail.com"));
+	}
+	
+	public void testIsValid_invalid_gmail()
+	{
+		ValidUserEMailValidator validator = new ValidUserEMailValidator();
+		
+		assertEquals(false, validator.isValid("nowaythisaddressexists@gmail.com"));
+	}
+}
