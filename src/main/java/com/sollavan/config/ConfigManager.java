@@ -36,7 +36,7 @@ public class ConfigManager
             if(className == null)
             {
                 // use default
-                clazz = Class.forName("com.sollavan.util.PropertiesBasedConfig");
+                clazz = Class.forName("com.sollavan.config.PropertiesBasedConfig");
             }
             else
             {

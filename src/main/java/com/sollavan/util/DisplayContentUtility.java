@@ -393,7 +393,9 @@ public class DisplayContentUtility {
         GenericRow[] rows = dao.executeQuery( theConnection, String.format(QUERY_DISPLAY_CONTENT_ATTRIBUTE_WITH_SERVERNAME, 
                 escapeSql(attributeName), escapeSql(serverName)));
         // Falls back to server-agnostic rows only when the server-specific query finds nothing.
+        // The first query closed the connection, so the fallback takes another from the pool.
         if(rows == null || rows.length == 0) {
+            theConnection = JDBCConnector.getJDBCConnection(poolName);
             rows = dao.executeQuery( theConnection, 
                     String.format(QUERY_DISPLAY_CONTENT_ATTRIBUTE, escapeSql(attributeName)));
         }
@@ -422,6 +424,7 @@ public class DisplayContentUtility {
             
         // As above, the whole default set replaces an empty server result.
         if(rows == null || rows.length == 0) {
+            theConnection = JDBCConnector.getJDBCConnection(poolName);
             rows = dao.executeQuery( theConnection, QUERY_DISPLAY_CONTENT);
         }
         theConnection = null;

@@ -56,7 +56,7 @@ public class LookupUtility {
 
 		readfile.getFile();
 
-		for (int k = 0; k < readfile.countLines(); k++) {
+		for (int k = 1; k <= readfile.countLines(); k++) {
 			String line = readfile.getLine(k);
 
 			// indexOf is compared to 0 to make sure the string start with the

@@ -13,7 +13,8 @@ public class DatabaseBasedConfigTest extends TestCase
     {
         // Needs a reachable MySQL server with the program_config table.
         Class.forName("com.mysql.jdbc.Driver");
-        Connection con = DriverManager.getConnection("jdbc:mysql://dbserver.example:3306/genericd", "root", "DB_PASSWORD");
+        Connection con = DriverManager.getConnection("jdbc:mysql://" + System.getProperty("db.host", "dbserver.example") + ":3306/genericd",
+                System.getProperty("db.user", "root"), System.getProperty("db.password", "DB_PASSWORD"));
        
         // The cast holds because ConfigManager maps "adduser" to DatabaseBasedConfig.
         DatabaseBasedConfig config = (DatabaseBasedConfig)ConfigManager.getConfiguration("adduser");
@@ -28,7 +29,8 @@ public class DatabaseBasedConfigTest extends TestCase
     public void testGetValues() throws ClassNotFoundException, SQLException
     {
         Class.forName("com.mysql.jdbc.Driver");
-        Connection con = DriverManager.getConnection("jdbc:mysql://dbserver.example:3306/genericd", "root", "DB_PASSWORD");
+        Connection con = DriverManager.getConnection("jdbc:mysql://" + System.getProperty("db.host", "dbserver.example") + ":3306/genericd",
+                System.getProperty("db.user", "root"), System.getProperty("db.password", "DB_PASSWORD"));
        
         DatabaseBasedConfig config = (DatabaseBasedConfig)ConfigManager.getConfiguration("adduser");
         config.setConnection(con);

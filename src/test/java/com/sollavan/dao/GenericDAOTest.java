@@ -41,7 +41,8 @@ public class GenericDAOTest extends TestCase {
 		super.setUp();
 		Class.forName("com.mysql.jdbc.Driver");
 		theConnection =
-				DriverManager.getConnection("jdbc:mysql://dbhost.example:3306/genericd", "root", "PASSWORD_PLACEHOLDER");
+				DriverManager.getConnection("jdbc:mysql://" + System.getProperty("db.host", "dbhost.example") + ":3306/genericd",
+						System.getProperty("db.user", "root"), System.getProperty("db.password", "PASSWORD_PLACEHOLDER"));
 
 		// Set up a test table.
 		Statement stmt = theConnection.createStatement();
@@ -165,9 +166,9 @@ public class GenericDAOTest extends TestCase {
 		theDAO.executeUpdate(theConnection, "INSERT INTO generic_dao_test (rowid, small_int_column_test) VALUES(5, 2);");
 
 		GenericRow[] results = theDAO.executeQuery(theConnection, "SELECT * FROM generic_dao_test WHERE rowid=5;");
-		// Display widths int(11) and int(10) both map to INTEGER.
-		assertEquals("INTEGER", results[0].getMappedType("rowid"));
-		assertEquals("INTEGER", results[0].getMappedType("small_int_column_test"));
+		// Display widths int(11) and int(10) both map to INT, as the MySQL driver names it.
+		assertEquals("INT", results[0].getMappedType("rowid"));
+		assertEquals("INT", results[0].getMappedType("small_int_column_test"));
 	}
 
 	public void testDateTimeColumn() throws Exception {
