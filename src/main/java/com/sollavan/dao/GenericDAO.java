@@ -78,7 +78,8 @@ public class GenericDAO {
     PreparedStatement ps = null;
     try {
         con = JDBCConnector.getExcelConnection();
-      ps = con.prepareStatement(_qry);
+      // executeQuery(ps) scrolls to the last row to count, so the sheet's result set must scroll.
+      ps = con.prepareStatement(_qry, ResultSet.TYPE_SCROLL_INSENSITIVE, ResultSet.CONCUR_READ_ONLY);
       return executeQuery(ps);
     } finally {
       if (ps != null) ps.close();
