@@ -67,11 +67,11 @@ CREATE TABLE IF NOT EXISTS genericd.mod_tbl (
 	mod_name varchar(100)
 );
 
--- the lookup table the applet data proxy reads
+-- the lay table that TestClientDataProxy reads (ym_ly) and updates (code_ly)
 CREATE TABLE IF NOT EXISTS genericd.lay (
 	rowid int NOT NULL AUTO_INCREMENT PRIMARY KEY,
-	lay_code varchar(20),
-	lay_desc varchar(100)
+	code_ly varchar(10),
+	ym_ly varchar(20)
 );
 
 -- data
@@ -81,10 +81,10 @@ INSERT INTO genericd.program_config (prog_id_pc, config_key_pc, config_value_pc)
 	WHERE NOT EXISTS (SELECT 1 FROM genericd.program_config WHERE prog_id_pc = 'adduser' AND config_key_pc = 'emailDomain');
 INSERT IGNORE INTO genericd.node (nkey, item_sequence_no) VALUES ('ORDER', 1000);
 INSERT IGNORE INTO genericd.mod_tbl (rowid, mod_name) VALUES (1, 'first module'), (2, 'second module');
-INSERT IGNORE INTO genericd.lay (rowid, lay_code, lay_desc) VALUES
-	(1, 'L01', 'Layout 1'), (2, 'L02', 'Layout 2'), (3, 'L03', 'Layout 3'), (4, 'L04', 'Layout 4'),
-	(5, 'L05', 'Layout 5'), (6, 'L06', 'Layout 6'), (7, 'L07', 'Layout 7'), (8, 'L08', 'Layout 8'),
-	(9, 'L09', 'Layout 9'), (10, 'L10', 'Layout 10'), (11, 'L11', 'Layout 11'), (12, 'L12', 'Layout 12');
+INSERT IGNORE INTO genericd.lay (rowid, code_ly, ym_ly) VALUES
+	(1, 'C', '2024-01'), (2, 'C', '2024-02'), (3, 'C', '2024-03'), (4, 'C', '2024-04'),
+	(5, 'C', '2024-05'), (6, 'C', '2024-06'), (7, 'C', '2024-07'), (8, 'C', '2024-08'),
+	(9, 'C', '2024-09'), (10, 'C', '2024-10'), (11, 'C', '2024-11'), (12, 'C', '2024-12');
 DELETE FROM calldb.display_content;
 INSERT INTO calldb.display_content (attribute_dsp, val_dsp, server_dsp) VALUES
 	('temp', 'tmp', NULL),

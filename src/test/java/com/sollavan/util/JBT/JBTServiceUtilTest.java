@@ -1,15 +1,24 @@
 package com.sollavan.util.JBT;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Properties;
 import java.util.Random;
 
 import junit.framework.TestCase;
 
+import org.springframework.mock.web.MockHttpServletRequest;
+import org.springframework.mock.web.MockHttpSession;
+
 public class JBTServiceUtilTest extends TestCase {
+
+    /** The report server's host; the build names the local stand-in. */
+    private static final String SERVER = System.getProperty("jbt.serverName", "devhost.example");
 
     public static String getTemp() {
         Properties properties = new Properties();
@@ -44,7 +53,7 @@ public class JBTServiceUtilTest extends TestCase {
         String reportName = getUniqueReportName("ArticlesLog") + ".txt";
 
         String reportPath = "/var/apache/htdocs/kwi_demo/" + clientName + "/" + getTemp() + "/" + reportName;
-        String serverName = "devhost.example";
+        String serverName = SERVER;
 
         String className = "com.sollavan.report_jbt.audit_trail.ArticlesLog";
 
@@ -83,6 +92,41 @@ public class JBTServiceUtilTest extends TestCase {
         }
         System.out.println("dataset generated at " + reportPath);
         System.out.println("rptdocument generated at /opt/jboss/server/default/deploy/birt.war/KWI_REPORTS/" + clientName + "/" + getTemp() + "/" + reportName + ".htm.rptdocument");
+    }
+
+    public void test_runCommonReport() throws Exception {
+        String sessionId = "webtest" + System.nanoTime();
+        MockHttpSession session = new MockHttpSession(null, sessionId);
+        session.setAttribute("clientName", "genericd");
+        session.setAttribute("userName", "testuser");
+        MockHttpServletRequest request = new MockHttpServletRequest();
+        request.setServerName(SERVER);
+        request.setSession(session);
+        File dir = new File(JBTServiceUtil.getDisplayContentAttribute("calldb", "reportLocation", SERVER) + "/genericd/tmp");
+        dir.mkdirs();
+
+        String url = JBTServiceUtil.runCommonReport(request, Arrays.asList("12/31/24"), Arrays.asList("theme=kwiblue", "title=Lay"),
+                "/com/sollavan/report_jbt/Lay.class", "designs/genericReport");
+
+        String repName = "Generic_Report" + sessionId;
+        assertTrue(url, url.startsWith("http://" + SERVER + "/birt/frameset?__parameterpage=false&__format=html&__document=KWI_REPORTS/genericd/tmp/" + repName));
+        assertTrue(url, url.endsWith(".txt.htm.rptdocument&__protocol=http"));
+        File[] params = dir.listFiles((d, name) -> name.startsWith(repName) && name.endsWith(".txt.params"));
+        assertEquals(1, params.length);
+        assertEquals(Arrays.asList("theme=kwiblue", "title=Lay"), Files.readAllLines(params[0].toPath()));
+        params[0].delete();
+    }
+
+    public void test_createRedirectPage() throws Exception {
+        File page = File.createTempFile("report", ".html");
+        JBTServiceUtil.createRedirectPage(page.getPath(), "http://localhost/birt/frameset?__document=x");
+        String html = new String(Files.readAllBytes(page.toPath()));
+        page.delete();
+        assertTrue(html, html.contains("<iframe height='1000' width='100%' src='http://localhost/birt/frameset?__document=x'></iframe>"));
+    }
+
+    public void test_isProcessRunning_unknownRun() {
+        assertFalse(JBTServiceUtil.isProcessRunning("no-such-run-" + System.nanoTime(), SERVER));
     }
 
 
