@@ -24,8 +24,9 @@ public class CompoundEMailValidatorTest extends TestCase
         validator.addValidator(new DomainExistsEMailValidator());
         
         // The format check passes for this address (see ComplexFormatEMailValidatorTest), so the
-        // false result comes from the DNS lookup. This test needs network access.
-        assertEquals(false, validator.isValid("jsample@company.example"));
+        // false result comes from the DNS lookup: the local DNS (stubs/start.sh) has no record for
+        // nowhere.com, while company.example has an MX host for ValidUserEMailValidatorTest.
+        assertEquals(false, validator.isValid("jsample@nowhere.com"));
     }
     
     public void testIsValid_valid_invalid_user()

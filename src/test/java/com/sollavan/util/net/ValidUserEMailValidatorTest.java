@@ -30,4 +30,13 @@ public class ValidUserEMailValidatorTest extends TestCase
 		
 		assertEquals(false, validator.isValid("nowaythisaddressexists@gmail.com"));
 	}
+
+	public void testIsValid_line_break()
+	{
+		ValidUserEMailValidator validator = new ValidUserEMailValidator();
+		
+		// Sent as is, the line break would slip a HELO in after VRFY, and the replies read one
+		// command late would all be accepting ones.
+		assertEquals(false, validator.isValid("jsample\r\nHELO x@company.example"));
+	}
 }
