@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletRequest;
 
+import com.sollavan.dao.DaoBase;
 import com.sollavan.formbeans.ActionFormBase;
 
 public class BusinessDelegateInterfaceTest
@@ -34,5 +35,12 @@ public class BusinessDelegateInterfaceTest
 		assertLacks("BusinessDelegate lacks addRecord method", () -> delegate.addRecord(form));
 		assertLacks("BusinessDelegate lacks updateRecord method", () -> delegate.updateRecord(form));
 		assertLacks("BusinessDelegate lacks deleteRecord method", () -> delegate.deleteRecord(form));
+
+		// the same for the DAO methods each DAO subclass is meant to write for itself
+		DaoBase dao = new DaoBase() {};
+		assertLacks("Dao lacks addRecord method", () -> dao.addRecord(null));
+		assertLacks("Dao lacks updateRecord(recordToUpdate,newValues) method", () -> dao.updateRecord(null, null));
+		assertLacks("Dao lacks getSearchListCount method", () -> dao.getSearchListCount(null));
+		assertLacks("Dao lacks isRecordExists method", () -> dao.isRecordExists(null, null));
 	}
 }
