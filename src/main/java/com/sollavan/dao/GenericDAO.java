@@ -232,7 +232,7 @@ public class GenericDAO {
       String LAST_INSERT_ID_QUERY = "SELECT LAST_INSERT_ID() as " + LAST_INSERT_ID_COL;
       GenericRow[] row = this.executeQuery(aConnection, LAST_INSERT_ID_QUERY);
       Object val = row[0].getMappedValue(LAST_INSERT_ID_COL);
-      return  ((Long)val).longValue();
+      return  ((Number)val).longValue();
   }
 
   /**
