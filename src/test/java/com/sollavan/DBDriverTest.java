@@ -1,0 +1,36 @@
+package com.sollavan;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Vector;
+
+import org.junit.Test;
+
+/** DBDriver over the JNDI pools; on a MySQL URL the table mod is genericd.mod_tbl. */
+public class DBDriverTest {
+
+	@Test
+	public void selectUpdateAndNode() {
+		Vector rows = DBDriver.doSelect("genericd", "select mod.ROWID, mod_name from mod where mod.ROWID = 2");
+		assertEquals(1, rows.size());
+		assertArrayEquals(new String[] { "2", "second module" }, (String[]) rows.get(0));
+
+		try {
+			assertEquals("1", DBDriver.doUpdate("genericd", "insert into mod_tbl (mod_name) values ('db8 module')"));
+			assertEquals("1", DBDriver.doUpdate("genericd", "update mod set mod_name = 'db8 renamed' where mod_name = 'db8 module'"));
+			assertEquals(1, DBDriver.doSelect("genericd", "select mod_name from mod where mod_name = 'db8 renamed'").size());
+		} finally {
+			assertEquals("1", DBDriver.doUpdate("genericd", "delete from mod where mod_name = 'db8 renamed'"));
+		}
+		assertEquals("42S02", DBDriver.doUpdate("genericd", "update no_such_table set a = 1"));
+
+		String node = ((String[]) DBDriver.doSelect("genericd", "select item_sequence_no from node where nkey = 'ORDER'").get(0))[0];
+		assertEquals(String.valueOf(Integer.parseInt(node) + 1), DBDriver.getNode("genericd", "ORDER"));
+
+		assertTrue(DBDriver.isMySQL("genericd"));
+		assertFalse(DBDriver.isMySQL("excel"));
+	}
+}
