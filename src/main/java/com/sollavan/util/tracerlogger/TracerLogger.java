@@ -1,16 +1,25 @@
 package com.sollavan.util.tracerlogger;
 
+import java.io.Serializable;
+
 import org.apache.log4j.Level;
 import org.apache.log4j.Logger;
 
 /**
- * ITracerLogger written through a log4j logger.
+ * ITracerLogger written through a log4j logger. It is serialized by its logger's name, so the
+ * Serializable beans that hold it can be stored in a session.
  */
-public class TracerLogger implements ITracerLogger {
-	private Logger logger;
+public class TracerLogger implements ITracerLogger, Serializable {
+	private final String name;
+	private transient Logger logger;
 
 	public TracerLogger(String name){
+		this.name = name;
 		logger = Logger.getLogger(name);
+	}
+
+	private Object readResolve(){
+		return new TracerLogger(name);
 	}
 
 	private static String text(Object message, Object detail){

@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.sollavan.view.ges.GESView;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -55,6 +61,21 @@ public class TracerLoggerFactoryTest
 
 		assertEquals(List.of("com.sollavan.util.tracerlogger ERROR failed detail",
 				"com.sollavan.util.tracerlogger DEBUG shown", "java.lang WARN elsewhere"), logged);
+	}
+
+	@Test
+	public void viewWithItsLoggerSurvivesSerialization() throws Exception
+	{
+		GESView view = new GESView();
+		view.setKwiInvoice("invoice 7");
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		new ObjectOutputStream(bytes).writeObject(view);
+		GESView read = (GESView) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+		assertEquals("invoice 7", read.getKwiInvoice());
+
+		Logger.getRootLogger().addAppender(appender);
+		read.getLogger().error("read back");
+		assertEquals(List.of("com.sollavan.view.ges ERROR read back"), logged);
 	}
 
 	@Test
