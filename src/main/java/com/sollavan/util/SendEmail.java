@@ -21,7 +21,7 @@ public class SendEmail {
 			// process.
 			Properties p = System.getProperties();
 		
-			p.put( "mail.host", "localhost" );
+			p.put( "mail.host", Host );
 			MimeMessage message = new MimeMessage( Session.getInstance( p, null ) );
 			message.setFrom( new InternetAddress( FromAddress ) );
 			// InternetAddress.parse accepts a comma-separated list, so one string can hold several

@@ -5,18 +5,34 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.List;
 
+import javax.mail.MessagingException;
+
+import org.junit.Before;
 import org.junit.Test;
 
 import com.sollavan.util.net.LocalMailbox;
 
 public class SendEmailTest
 {
+	@Before
+	public void clearSmtpHost()
+	{
+		// SendEmail sends through mail.host (its Host); another test may have left a mail.smtp.host
+		// in the system properties, which would win over it.
+		System.clearProperty("mail.smtp.host");
+	}
+
+	@Test(expected = MessagingException.class)
+	public void sendMessageUsesItsHost() throws Exception
+	{
+		// Postfix listens on 127.0.0.1 alone, so nothing answers on port 25 of 127.0.0.2.
+		SendEmail.sendMessage("127.0.0.2", "do-not-reply@company.example", "jsample@company.example", null,
+				"SendEmailTest unsent", "<p>Never sent.</p>", false, false);
+	}
+
 	@Test
 	public void sendMessageDelivers() throws Exception
 	{
-		// SendEmail sends through mail.host (localhost); another test may have left a mail.smtp.host
-		// in the system properties, which would win over it.
-		System.clearProperty("mail.smtp.host");
 		String subject = "SendEmailTest " + System.nanoTime();
 		SendEmail.sendMessage("localhost", "do-not-reply@company.example", "jsample@company.example",
 				"feedback-two@webmail.example", subject, "<p>The report is ready.</p>", false, false);
