@@ -845,7 +845,7 @@ public class DaoBase {
 					} else {
 						tmpString = " LIKE " + tmpString.substring(0);
 					}
-					myMatcher.appendReplacement(myStringBuffer, tmpString);
+					myMatcher.appendReplacement(myStringBuffer, Matcher.quoteReplacement(tmpString));
 
 				}
 			}

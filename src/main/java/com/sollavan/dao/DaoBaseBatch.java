@@ -423,7 +423,7 @@ public class DaoBaseBatch {
 						// Else Replace Equals with MySQL Like
 						tmpString = " LIKE " + tmpString.substring(0);
 					}
-					myMatcher.appendReplacement(myStringBuffer, tmpString);
+					myMatcher.appendReplacement(myStringBuffer, Matcher.quoteReplacement(tmpString));
 				}
 			}
 			myMatcher.appendTail(myStringBuffer);

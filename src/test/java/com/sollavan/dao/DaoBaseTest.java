@@ -147,6 +147,9 @@ public class DaoBaseTest {
 		String select = "select description from program_action";
 		assertEquals(select + " where description  LIKE  'row 1%' and description  NOT LIKE  'row 10%'",
 				DaoBase.replaceSQLWildcards(select + " where description = 'row 1*' and description != 'row 10*'"));
+		String quoted = select + " where description = '$5\\'s*'";
+		assertEquals(select + " where description  LIKE  '$5\\'s%'", DaoBase.replaceSQLWildcards(quoted));
+		assertEquals(DaoBase.replaceSQLWildcards(quoted), DaoBaseBatch.replaceSQLWildcards(quoted));
 		assertEquals("row 1,row 12,", descriptions(dao.executeQuery(request,
 				select + " where application = 'db5' and description = 'row 1*' and description != 'row 10' order by description")));
 
