@@ -229,9 +229,7 @@ public class GenericRow implements Serializable, Cloneable {
 			} else if (key.equals("YTD")) {
 				cloneRow.setMappedValue("YTD", (new Integer((((Number) getMappedValue("YTD")).intValue()))));
 			} else {
-				// Values go through getMappedValue, so the clone stores already-rebuilt dates. The
-				// shared type map makes later reads rebuild them again.
-				cloneRow.setMappedValue(key, getMappedValue(key));
+				cloneRow.setMappedValue(key, mapValue.get(key));
 			}
 		}
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import com.sollavan.jdbc.JDBCConnector;
 
 import java.sql.Connection;
+import java.util.TimeZone;
 
 import org.junit.Test;
 
@@ -41,6 +42,23 @@ public class GenericRowTest {
 			assertSame(row.getMapType(), copy.getMapType());
 		} finally {
 			dao.executeUpdate(con, "delete from program_action where application = 'db7'");
+			JDBCConnector.closeJDBCConnection(con);
+		}
+	}
+
+	@Test
+	public void cloneReadsDatesAsTheOriginalOutsideUTC() throws Exception {
+		TimeZone zone = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("Europe/Berlin"));
+		Connection con = JDBCConnector.getJDBCConnection("genericd");
+		try {
+			GenericRow row = new GenericDAO().executeQuery(con, "select cast('2024-03-05' as date) as D, cast('2024-03-05 13:14:15' as datetime) as DT")[0];
+			GenericRow copy = (GenericRow) row.clone();
+			assertEquals("03/05/2024", copy.getMappedToString("D"));
+			assertEquals(row.getMappedValue("D"), copy.getMappedValue("D"));
+			assertEquals("03/05/2024 13:14:15", copy.getMappedToString("DT"));
+		} finally {
+			TimeZone.setDefault(zone);
 			JDBCConnector.closeJDBCConnection(con);
 		}
 	}
