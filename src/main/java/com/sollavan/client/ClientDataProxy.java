@@ -46,6 +46,8 @@ public class ClientDataProxy {
 	 * returns the resulting rows.
 	 */
 	public com.sollavan.dao.GenericRow[] select(URL codebase, String[] selectQry) {
+		results = null;
+		dbAccessStatus = null;
 		try {
 			request.put(SessionConstants.SQL, selectQry);
 			request.put(SessionConstants.OPERATION, SessionConstants.SELECT);
@@ -80,6 +82,7 @@ public class ClientDataProxy {
 	 * This method is used to update the database.
 	 */
 	public void update(URL codebase, String[] updateQry) {
+		dbAccessStatus = null;
 		try {
 
 			request.put(SessionConstants.SQL, updateQry);
@@ -107,6 +110,7 @@ public class ClientDataProxy {
 	 * This method is used to update the database in a transaction.
 	 */
 	public void update(URL codebase, String[] updateQry, boolean tx) {
+		dbAccessStatus = null;
 		try {
 		
 			request.put(SessionConstants.SQL, updateQry);
@@ -133,6 +137,8 @@ public class ClientDataProxy {
 	public com.sollavan.dao.GenericRow[] insertAutoIncrement(URL codebase, String insertStmt) {
 		String [] stmt = new String[1];
 		stmt[0] = insertStmt;
+		results = null;
+		dbAccessStatus = null;
 		try {
 
 			request.put(SessionConstants.SQL, stmt);
@@ -180,25 +186,25 @@ public class ClientDataProxy {
 				+ " description, userid, jsessionid)"
 				+ " VALUES ("
 				+ " '"
-				+ actionInfo.getApplicationName()
+				+ escapeSql(actionInfo.getApplicationName())
 				+ "',"
 				+ " "
 				+ actionInfo.getActionID()
 				+ ", "
 				+ " '"
-				+ actionInfo.getActionType()
+				+ escapeSql(actionInfo.getActionType())
 				+ "', "
 				+ " '"
-				+ actionInfo.getActionStatus()
+				+ escapeSql(actionInfo.getActionStatus())
 				+ "', "
 				+ " '"
-				+ actionInfo.getDescription()
+				+ escapeSql(actionInfo.getDescription())
 				+ "', "
 				+ " '"
-				+ actionInfo.getUserID()
+				+ escapeSql(actionInfo.getUserID())
 				+ "', "
 				+ " '"
-				+ actionInfo.getJSessionID()
+				+ escapeSql(actionInfo.getJSessionID())
 				+ "'); "	;
 		GenericRow [] aiRow = this.insertAutoIncrement (codebase, headerSQL);
 		String insertedRowID = null;
@@ -208,6 +214,7 @@ public class ClientDataProxy {
 			System.out.println("inserted row = " + insertedRowID);
 		} catch (Exception e) {
 			e.printStackTrace();
+			return;
 		}
 		
 		ArrayList childSQL = new ArrayList();
@@ -220,10 +227,10 @@ public class ClientDataProxy {
 						+ insertedRowID
 						+ ", "
 						+ " '"
-						+ params[i].getParameterID()
+						+ escapeSql(params[i].getParameterID())
 						+ "', "
 						+ " '"
-						+ params[i].getParameterValueAt(j)
+						+ escapeSql(params[i].getParameterValueAt(j))
 						+ "', "
 						+ params[i].getParameterIndex()
 						+ ");");
@@ -253,15 +260,15 @@ public class ClientDataProxy {
 				+ " from program_action ";
 		ArrayList whereCond = new ArrayList();
 		if (applicationName != null && !applicationName.equals(""))
-			whereCond.add(" application = '" + applicationName + "' ");
+			whereCond.add(" application = '" + escapeSql(applicationName) + "' ");
 		if (actionID != null && !actionID.equals(""))
 			whereCond.add(" actionid = " + actionID + " ");
 		if (actionType != null && !actionType.equals(""))
-			whereCond.add(" actiontype = '" + actionType + "' ");
+			whereCond.add(" actiontype = '" + escapeSql(actionType) + "' ");
 		if (actionStatus != null && !actionStatus.equals(""))
-			whereCond.add(" actionstatus = '" + actionStatus + "' ");
+			whereCond.add(" actionstatus = '" + escapeSql(actionStatus) + "' ");
 		if (userID != null && !userID.equals(""))
-			whereCond.add(" userid = '" + userID + "' ");
+			whereCond.add(" userid = '" + escapeSql(userID) + "' ");
 		for (int i = 0; i < whereCond.size(); i++) {
 			if (i == 0)
 				searchSQL += " WHERE ";
@@ -376,6 +383,15 @@ public class ClientDataProxy {
 		}
 		return null;
 	}
+	/**
+	 * Escapes backslashes and doubles single quotes, so the value stays one quoted SQL literal.
+	 */
+	private static String escapeSql(String value) {
+		if (value == null)
+			return null;
+		return value.replace("\\", "\\\\").replace("'", "''");
+	}
+
 	public static URLConnection getServletConnection(URL codebase, String urlPattern)
 		throws MalformedURLException, IOException {
 		URL urlServlet = new URL(codebase, urlPattern);

@@ -29,6 +29,8 @@ public class ClientJBTProxy {
 	 * and returns the report URL it sends back.
 	 */
 	public String runBirtReport(URL codebase, String reportDesignPath, String inputFilePath) {
+		reportStatus = null;
+		reportURLString = null;
 		try {
 		
 			request.put(SessionConstants.REPORTDESIGNPATH, reportDesignPath);

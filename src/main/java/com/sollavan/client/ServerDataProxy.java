@@ -30,6 +30,8 @@ public class ServerDataProxy {
 		String sessionId,
 		Object progname) {
 		String servletName;
+		results = null;
+		dbAccessStatus = null;
 		try {
 			Hashtable response = new Hashtable();
 			Hashtable request = new Hashtable();
@@ -82,6 +84,7 @@ public class ServerDataProxy {
 	 */
 	public void update(URL codebase, String[] updateQry, String sessionId, Object progname, boolean tx) {
 		String servletName;
+		dbAccessStatus = null;
 		try {
 			Hashtable response = new Hashtable();
 			Hashtable request = new Hashtable();

@@ -1,6 +1,8 @@
 package com.sollavan.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.sollavan.dao.GenericRow;
 import com.sollavan.parameters.ActionInfo;
@@ -82,6 +84,18 @@ public class ClientDataProxyTest {
 	}
 
 	@Test
+	public void failedExchangeLeavesNoStaleRowsOrStatus() throws Exception {
+		URL down = new URL("http://localhost:1/");
+		assertEquals(1, proxy.select(codeBase, "select rowid from lay where rowid = 1").length);
+		assertNull(proxy.select(down, "select rowid from lay where rowid = 1"));
+		assertNull(proxy.getDbAccessStatus());
+
+		proxy.update(codeBase, new String[] { insert("a") }, true);
+		proxy.update(down, new String[] { insert("b") }, true);
+		assertNull(proxy.getDbAccessStatus());
+	}
+
+	@Test
 	public void insertAutoIncrement() throws Exception {
 		GenericRow[] id = proxy.insertAutoIncrement(codeBase, insert("a"));
 		assertEquals(proxy.select(codeBase, ROWS)[0].getMappedToString("rowid"), id[0].getMappedToString("LAST_INSERT_ID"));
@@ -89,14 +103,14 @@ public class ClientDataProxyTest {
 
 	@Test
 	public void saveParametersAndReadThemBack() throws Exception {
-		ActionInfo info = new ActionInfo(APP, 4711, ActionInfo.USER_SAVE_SEARCH, ActionInfo.STATUS_ACTIVE, "saved search", "webuser", "s1", null);
-		ActionParameter color = new ActionParameter("color", new ArrayList(Arrays.asList("red", "blue")), "1");
+		ActionInfo info = new ActionInfo(APP, 4711, ActionInfo.USER_SAVE_SEARCH, ActionInfo.STATUS_ACTIVE, "jane's search", "o'webuser", "s1", null);
+		ActionParameter color = new ActionParameter("color", new ArrayList(Arrays.asList("red", "navy's blue")), "1");
 		ActionParameter size = new ActionParameter("size", new ArrayList(Arrays.asList("L")), "2");
 		proxy.saveParameters(codeBase, info, new ActionParameter[] { color, size });
 
-		ActionInfo[] found = proxy.getActionInfo(codeBase, APP, "4711", ActionInfo.USER_SAVE_SEARCH, ActionInfo.STATUS_ACTIVE, "webuser");
+		ActionInfo[] found = proxy.getActionInfo(codeBase, APP, "4711", ActionInfo.USER_SAVE_SEARCH, ActionInfo.STATUS_ACTIVE, "o'webuser");
 		assertEquals(1, found.length);
-		assertEquals("saved search", found[0].getDescription());
+		assertEquals("jane's search", found[0].getDescription());
 		ActionInfo byRow = proxy.getActionInfo(codeBase, found[0].getRowID());
 		assertEquals(4711, byRow.getActionID());
 		assertEquals("s1", byRow.getJSessionID());
@@ -104,9 +118,20 @@ public class ClientDataProxyTest {
 		ActionParameter[] params = proxy.getActionParameters(codeBase, found[0].getRowID());
 		assertEquals(2, params.length);
 		assertEquals("color", params[0].getParameterID());
-		assertEquals(Arrays.asList("blue", "red"), params[0].getParameterValues());
+		assertEquals(Arrays.asList("navy's blue", "red"), params[0].getParameterValues());
 		assertEquals(found[0].getRowID(), params[0].getProgramActionID());
 		assertEquals("size", params[1].getParameterID());
 		assertEquals(Arrays.asList("L"), params[1].getParameterValues());
+	}
+
+	@Test
+	public void saveParametersStopsWhenTheHeaderFails() throws Exception {
+		char[] tooLong = new char[300];
+		Arrays.fill(tooLong, 'x');
+		ActionInfo info = new ActionInfo(APP, 4712, ActionInfo.USER_SAVE_SEARCH, ActionInfo.STATUS_ACTIVE, new String(tooLong), "webuser", "s2", null);
+		proxy.saveParameters(codeBase, info, new ActionParameter[] { new ActionParameter("color", new ArrayList(Arrays.asList("red")), "1") });
+		DBAccessStatus header = proxy.getDbAccessStatus()[0];
+		assertEquals(SessionConstants.ERROR, header.getStatus());
+		assertTrue(header.getOriginalQuery(), header.getOriginalQuery().startsWith("INSERT INTO program_action"));
 	}
 }

@@ -1,6 +1,7 @@
 package com.sollavan.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import java.net.URL;
 
@@ -25,5 +26,8 @@ public class ClientJBTProxyTest {
 		String url = proxy.runBirtReport(codeBase, "designs/lay.rptdesign", "/tmp/lay.txt");
 		assertEquals("http://localhost:8080/birt/frameset?__format=html&__report=designs/lay.rptdesign&__datafile=/tmp/lay.txt", url);
 		assertEquals("Completed", proxy.getReportStatus());
+
+		assertNull(proxy.runBirtReport(new URL("http://localhost:1/"), "designs/lay.rptdesign", "/tmp/lay.txt"));
+		assertNull(proxy.getReportStatus());
 	}
 }

@@ -1,6 +1,7 @@
 package com.sollavan.client;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.sollavan.dao.GenericRow;
 
@@ -36,5 +37,18 @@ public class ServerDataProxyTest {
 		assertEquals(1, rows.length);
 		assertEquals(SESSION, rows[0].getMappedToString("jsessionid"));
 		assertEquals("tx", rows[0].getMappedToString("description"));
+	}
+
+	@Test
+	public void failedExchangeLeavesNoStaleRowsOrStatus() throws Exception {
+		URL down = new URL("http://localhost:1/");
+		String[] select = { "select rowid from lay where rowid = 1" };
+		assertEquals(1, proxy.select(new URL("http://localhost:8080/"), select, SESSION, this).length);
+		assertNull(proxy.select(down, select, SESSION, this));
+		assertNull(proxy.getDbAccessStatus());
+
+		proxy.update(new URL("http://localhost:8080/"), new String[] { "update lay set code_ly = code_ly where rowid = 1" }, SESSION, this);
+		proxy.update(down, new String[] { "update lay set code_ly = code_ly where rowid = 1" }, SESSION, this);
+		assertNull(proxy.getDbAccessStatus());
 	}
 }

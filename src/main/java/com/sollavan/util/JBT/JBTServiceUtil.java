@@ -13,6 +13,7 @@ import java.io.OutputStreamWriter;
 import java.net.URL;
 import java.net.URLConnection;
 import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -84,7 +85,7 @@ public class JBTServiceUtil {
         }
 
         String repTitle = null;
-        if (list.length > 0) {
+        if (list != null && list.length > 0) {
             try {
                 repTitle = list[0].getMappedToString("progdesc");
             } catch (Exception e) {
@@ -133,19 +134,18 @@ public class JBTServiceUtil {
          * the report design parameters are written one per line into a file next to the report
          */
         String reportParamFile = repDir + repName + ".params";
-        try {
-            BufferedWriter outParamFile = new BufferedWriter(new FileWriter(reportParamFile));
+        try (BufferedWriter outParamFile = new BufferedWriter(new FileWriter(reportParamFile))) {
             for (String rdp : reportDesignParameters) {
                 outParamFile.append(rdp + "\n");
             }
             outParamFile.close();
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("runCommonReport: cannot write the report parameters " + reportParamFile, e);
         }
 
         String parametersQuery = "";
         for (int i = 0; i < businessLogicParameters.size(); i++) {
-            parametersQuery += "&par" + (i + 1) + "=" + businessLogicParameters.get(i);
+            parametersQuery += "&par" + (i + 1) + "=" + URLEncoder.encode(businessLogicParameters.get(i), StandardCharsets.UTF_8);
         }
 
 
@@ -205,7 +205,7 @@ public class JBTServiceUtil {
         String sessionId = request.getSession().getId();
         String userName  = (String)request.getSession().getAttribute("userName");
         String clientName = (String)request.getSession().getAttribute("clientName");
-        String serverName = request.getServerName();
+        String serverName = request.getLocalName();
         return runCommonReport(sessionId, userName, clientName, serverName, businessLogicParameters, reportDesignParameters, businessLogicPath, reportDesignPath);
     }
     /**

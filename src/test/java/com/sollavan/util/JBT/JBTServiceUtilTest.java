@@ -23,9 +23,9 @@ public class JBTServiceUtilTest extends TestCase {
     public static String getTemp() {
         Properties properties = new Properties();
         String temp = "rrt3";
-        try {
-            properties.load(new FileInputStream("/var/apache/htdocs/kwi_demo/generic_files/displayContent.properties"));
-            temp = properties.getProperty("temp");
+        try (FileInputStream in = new FileInputStream("/var/apache/htdocs/kwi_demo/generic_files/displayContent.properties")) {
+            properties.load(in);
+            temp = properties.getProperty("temp", temp);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
@@ -100,7 +100,8 @@ public class JBTServiceUtilTest extends TestCase {
         session.setAttribute("clientName", "genericd");
         session.setAttribute("userName", "testuser");
         MockHttpServletRequest request = new MockHttpServletRequest();
-        request.setServerName(SERVER);
+        request.setServerName("forged.example");
+        request.setLocalName(SERVER);
         request.setSession(session);
         File dir = new File(JBTServiceUtil.getDisplayContentAttribute("calldb", "reportLocation", SERVER) + "/genericd/tmp");
         dir.mkdirs();
@@ -115,6 +116,10 @@ public class JBTServiceUtilTest extends TestCase {
         assertEquals(1, params.length);
         assertEquals(Arrays.asList("theme=kwiblue", "title=Lay"), Files.readAllLines(params[0].toPath()));
         params[0].delete();
+    }
+
+    public void test_getReportTitle_failedQuery() {
+        assertEquals("A PROGRAM TITLE STUB", JBTServiceUtil.getReportTitle("webtest", "nosuchpool", "testuser", "genericReport"));
     }
 
     public void test_createRedirectPage() throws Exception {
