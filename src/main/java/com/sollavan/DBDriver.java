@@ -18,8 +18,8 @@ import org.apache.log4j.Logger;
 public class DBDriver {
     
     private static final Logger logger = Logger.getLogger("com.sollavan.dataaccess");
-    private static String userName = "";
-    private static String appName = "";
+    private static final ThreadLocal<String> userName = ThreadLocal.withInitial(() -> "");
+    private static final ThreadLocal<String> appName = ThreadLocal.withInitial(() -> "");
     
    /**
     * Description: Closes JDBC connections
@@ -99,8 +99,8 @@ public class DBDriver {
                     sqlWhereClause = sqlWhereClause.replaceAll(regexROWID, "mod_tbl.ROWID");
                 }
                 //Rename the 'mod' table in the from clause
-                String regex = "\\bmod\\b"; //search pattern: "mod" as a whole word
-                sqlFromClause = sqlFromClause.toLowerCase().replaceAll(regex, "mod_tbl");
+                String regex = "(?i)\\bmod\\b"; //search pattern: "mod" as a whole word, in any case
+                sqlFromClause = sqlFromClause.replaceAll(regex, "mod_tbl");
                 sqlString = sqlSelectClause + sqlFromClause + sqlWhereClause;
                
             }
@@ -151,6 +151,8 @@ public class DBDriver {
             Context ctx = new InitialContext();
             DataSource ds = (DataSource) ctx.lookup("java:/" + conName);
             con = ds.getConnection();
+            // one transaction, so the row stays locked from the increment until its value is read
+            con.setAutoCommit(false);
             
             updateStmt = con.prepareStatement(updateNode);
             updateStmt.setString(1, key);
@@ -160,6 +162,7 @@ public class DBDriver {
             rs = stmt.executeQuery();
             rs.next();
             node = rs.getString(1);
+            con.commit();
         }catch(Exception e){
             node="-99";
             logger.error("CONNECTION: " + conName);
@@ -181,7 +184,8 @@ public class DBDriver {
      * 
      * @param conName Connection to use
      * @param sqlString SQL String to execute
-     * @return updated row count, or the SQL state if the statement failed
+     * @return updated row count, the SQL state if the statement failed, or -99 if the connection
+     *         name is not found
      */
     public static String doUpdate(String conName,String sqlString){
         String error = null;
@@ -197,7 +201,7 @@ public class DBDriver {
             
              String connectionURLString = con.getMetaData().getURL();
              if(connectionURLString.indexOf("jdbc:mysql") >= 0){
-                if(sqlString.toLowerCase().indexOf("delete") >= 0){
+                if(sqlString.trim().toLowerCase().startsWith("delete")){
                      int fromIndex = sqlString.toLowerCase().indexOf(" from ");
                      int whereIndex = sqlString.toLowerCase().indexOf(" where ");
 
@@ -221,11 +225,11 @@ public class DBDriver {
                          sqlWhereClause = sqlWhereClause.replaceAll(regexROWID, "mod_tbl.ROWID");
                      }
                      //Rename the 'mod' table in the from clause
-                     String regex = "\\bmod\\b"; //search pattern: "mod" as a whole word
-                     sqlFromClause = sqlFromClause.toLowerCase().replaceAll(regex, "mod_tbl");
+                     String regex = "(?i)\\bmod\\b"; //search pattern: "mod" as a whole word, in any case
+                     sqlFromClause = sqlFromClause.replaceAll(regex, "mod_tbl");
                      sqlString = sqlDeleteClause + sqlFromClause + sqlWhereClause;
         	}
-        	else if(sqlString.toLowerCase().indexOf("update") >= 0){
+        	else if(sqlString.trim().toLowerCase().startsWith("update")){
                      int setIndex = sqlString.toLowerCase().indexOf(" set ");
                      int whereIndex = sqlString.toLowerCase().indexOf(" where ");
 
@@ -249,25 +253,26 @@ public class DBDriver {
                          sqlWhereClause = sqlWhereClause.replaceAll(regexROWID, "mod_tbl.ROWID");
                      }
                      //Rename the 'mod' table in the update clause
-                     String regex = "\\bmod\\b"; //search pattern: "mod" as a whole word
-                     sqlUpdateClause = sqlUpdateClause.toLowerCase().replaceAll(regex, "mod_tbl");
+                     String regex = "(?i)\\bmod\\b"; //search pattern: "mod" as a whole word, in any case
+                     sqlUpdateClause = sqlUpdateClause.replaceAll(regex, "mod_tbl");
                      sqlString = sqlUpdateClause + sqlSetClause + sqlWhereClause;
                 }
             }
              stmt = con.createStatement();
              //Pass the web user and application to the database session
-             String setWebUsr = "SET @webusr='" + userName + "'";
-             String setWebApp = "SET @webapp='" + appName + "'";
-             stmt.execute(setWebUsr);
-             stmt.execute(setWebApp);
+             String setWebUsr = "SET @webusr=?";
+             String setWebApp = "SET @webapp=?";
+             setVariable(con, setWebUsr, userName.get());
+             setVariable(con, setWebApp, appName.get());
              result = String.valueOf(stmt.executeUpdate(sqlString));
              String resetWebUsr = "SET @webusr=null";
              String resetWebApp = "SET @webapp=null";
              stmt.execute(resetWebUsr);
              stmt.execute(resetWebApp);
-             userName = null;
-             appName = null;
+             userName.set(null);
+             appName.set(null);
         }catch(NamingException ne){
+            error = "-99";
             logger.error("CONNECTION: " + conName);
             logger.error("ERROR IN UPDATE (NAMING)",ne);
             logger.error("ERROR IN UPDATE : "+sqlString);
@@ -339,11 +344,31 @@ public class DBDriver {
         return status;
     }
     
+    /**
+     * Sets a database session variable through a prepared statement, so the value is bound and
+     * not pasted into the SQL.
+     */
+    private static void setVariable(Connection con, String setSql, String value) throws SQLException{
+        PreparedStatement ps = con.prepareStatement(setSql);
+        try{
+            ps.setString(1, value);
+            ps.execute();
+        }finally{
+            ps.close();
+        }
+    }
+
+    /**
+     * Sets the application name that the next doUpdate of this thread passes to the database.
+     */
     public static void setAppName(String progname){
-        appName = progname;
+        appName.set(progname);
     }
     
+    /**
+     * Sets the web user name that the next doUpdate of this thread passes to the database.
+     */
     public static void setUserName(String username){
-        userName = username;
+        userName.set(username);
     }
 }

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Set;
 import java.util.Vector;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.junit.Test;
 
@@ -26,11 +28,42 @@ public class DBDriverTest {
 			assertEquals("1", DBDriver.doUpdate("genericd", "delete from mod where mod_name = 'db8 renamed'"));
 		}
 		assertEquals("42S02", DBDriver.doUpdate("genericd", "update no_such_table set a = 1"));
+		assertEquals("-99", DBDriver.doUpdate("no_such_pool", "update mod set mod_name = 'x'"));
 
 		String node = ((String[]) DBDriver.doSelect("genericd", "select item_sequence_no from node where nkey = 'ORDER'").get(0))[0];
 		assertEquals(String.valueOf(Integer.parseInt(node) + 1), DBDriver.getNode("genericd", "ORDER"));
 
 		assertTrue(DBDriver.isMySQL("genericd"));
 		assertFalse(DBDriver.isMySQL("excel"));
+	}
+
+	@Test
+	public void updatePassesThisThreadsUserAsAValue() throws Exception {
+		DBDriver.setUserName("o'brien");
+		Thread otherRequest = new Thread(() -> DBDriver.setUserName("other user"));
+		otherRequest.start();
+		otherRequest.join();
+		try {
+			assertEquals("1", DBDriver.doUpdate("genericd", "insert into mod_tbl (mod_name) values (concat(@webusr, ' update'))"));
+			assertEquals(1, DBDriver.doSelect("genericd", "select mod_name from mod where mod_name = 'o''brien update'").size());
+		} finally {
+			DBDriver.doUpdate("genericd", "delete from mod where mod_name = 'o''brien update'");
+		}
+	}
+
+	@Test
+	public void concurrentNodesAreDistinct() throws Exception {
+		Set<String> nodes = ConcurrentHashMap.newKeySet();
+		Runnable take = () -> {
+			for (int i = 0; i < 100; i++)
+				nodes.add(DBDriver.getNode("genericd", "ORDER"));
+		};
+		Thread first = new Thread(take);
+		Thread second = new Thread(take);
+		first.start();
+		second.start();
+		first.join();
+		second.join();
+		assertEquals(200, nodes.size());
 	}
 }

@@ -14,15 +14,15 @@ import java.util.Iterator;
 
 /**
  * Reads and writes invoice rows in an Excel sheet through a JDBC connection, and keeps the rows
- * read in one list that every query appends to.
+ * of the last query in one list.
  */
 public class GESViewList {
     
     ITracerLogger logger = null;
     
     /**
-     * This list is never cleared here. Each getExcelData or setList call adds to the rows already
-     * held, and getList hands out this same list.
+     * Each getExcelData call starts a new list; setList adds to the rows already held, and getList
+     * hands out this same list.
      */
     private ArrayList list = new ArrayList();
     
@@ -37,6 +37,7 @@ public class GESViewList {
     public ArrayList getExcelData(String kwiInvoice) throws IllegalArgumentException, BasicException {
         
         Connection connection = null;
+        list = new ArrayList();
         
         try {
             connection = JDBCConnector.getExcelConnection();
@@ -76,8 +77,8 @@ public class GESViewList {
                 list.add(cb1);
             }
         } catch (Exception e) {
-            // Any failure is swallowed. The four sample rows are appended after any rows already
-            // read, so callers never see the exception.
+            // Any failure is swallowed. The four sample rows are appended after any rows this
+            // query read, so callers never see the exception.
             e.printStackTrace();
             // fall back to sample rows
             setList();
@@ -114,8 +115,7 @@ public class GESViewList {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            // fall back to sample rows
-            setList();
+            throw new BasicException("updateExcelData failed: " + e);
         } finally {
             JDBCConnector.closeJDBCConnection(connection);
         }
@@ -137,7 +137,7 @@ public class GESViewList {
             while (iter.hasNext()) {
                 GESView cb = new GESView();
                 cb = (GESView) iter.next();
-                if (cb.getVendorNumber().startsWith(lastName)) {
+                if (cb.getVendorNumber() != null && cb.getVendorNumber().startsWith(lastName)) {
                     al.add(cb);
                 }
             }

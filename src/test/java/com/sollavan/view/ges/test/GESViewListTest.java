@@ -27,6 +27,9 @@ public class GESViewListTest {
 		assertEquals(2, found.size());
 		assertEquals("invoice 10", ((GESView) found.get(1)).getKwiInvoice());
 		assertTrue(list.getListSearch(null).isEmpty());
+		ArrayList second = list.getExcelData("invoice 2");
+		assertEquals(1, second.size());
+		assertEquals("invoice 2", ((GESView) second.get(0)).getKwiInvoice());
 
 		GESView row = (GESView) new GESViewList().getExcelData("invoice 2").get(0);
 		ArrayList changes = new ArrayList();
