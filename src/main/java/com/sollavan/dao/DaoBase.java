@@ -265,7 +265,8 @@ public class DaoBase {
 		} catch (SQLException se) {
 			se.printStackTrace();
 			// we did not make it
-			connection.rollback();
+			if (connection != null)
+				connection.rollback();
 			statusArray[i].setStatus("ERROR:ALL UPDATES ROLLED BACK");
 			statusArray[i].setException(se.getMessage());
 			logger.error("GenericDAO: executeUpdate(" + se);
@@ -276,7 +277,8 @@ public class DaoBase {
 			return statusArray;
 		} catch (Exception e) {
 			e.printStackTrace();
-			connection.rollback();
+			if (connection != null)
+				connection.rollback();
 			// we did not make it
 			statusArray[i].setStatus("ERROR:ALL UPDATES ROLLED BACK");
 			statusArray[i].setException(e.getMessage());
@@ -385,7 +387,8 @@ public class DaoBase {
 			connection.rollback();
 			success = false;
 		} catch (SQLException e) {
-			connection.rollback();
+			if (connection != null)
+				connection.rollback();
 			success = false;
 		} finally {
 			logger.debug("GenericDAO: executeBatchUpdates: finally");
@@ -425,23 +428,27 @@ public class DaoBase {
 		if (props.getOutputType() == 1) {
 			FileReader in = new FileReader(props.getOutputFile());
 			BufferedReader reader = new BufferedReader(in);
-			
-			String line;
-			list = new ArrayList();
-			while ((line = reader.readLine()) != null) {
-				logger.debug("file:"+line);
-				GenericRow row = new GenericRow();
-				String[] fields = line.split("\\|",-1);
-				for (int i = 0; i < fields.length; i++ )
-				  row.setMappedToString(Integer.toString(i), fields[i]);
-				// make an entry in the array list
-				list.add(row);
+			try {
+				String line;
+				list = new ArrayList();
+				while ((line = reader.readLine()) != null) {
+					logger.debug("file:"+line);
+					GenericRow row = new GenericRow();
+					String[] fields = line.split("\\|",-1);
+					for (int i = 0; i < fields.length; i++ )
+					  row.setMappedToString(Integer.toString(i), fields[i]);
+					// make an entry in the array list
+					list.add(row);
+				}
+			} finally {
+				reader.close();
 			}
 
 		} else {
+			// every line of stdout ends with "\n", so the empty rest after the last one is no row
 			String[] lines = script.getStdout().split("\n",-1);
 
-			for (int i = 0; i < lines.length; i++) {
+			for (int i = 0; i < lines.length - 1; i++) {
 				String[] fields = lines[i].split("\\|", -1);
 				GenericRow row = new GenericRow();
 				for (int j = 0; j < fields.length; j++) {
@@ -576,7 +583,7 @@ public class DaoBase {
 		if (val != null)
 			ps.setInt(idx, val.intValue());
 		else
-			ps.setNull(idx, Types.VARCHAR);
+			ps.setNull(idx, Types.INTEGER);
 	}
 
 	/**

@@ -213,9 +213,7 @@ public class DaoBaseBatch {
 	public int executeUpdates(Connection connection, String _qry) throws IllegalArgumentException, Exception {
 		System.out.println("DaoBaseBatch:executeUpdates(_qry)");
 		int result;
-		try {
-
-			PreparedStatement ps = connection.prepareStatement(replaceSQLWildcards(_qry));
+		try (PreparedStatement ps = connection.prepareStatement(replaceSQLWildcards(_qry))) {
 			result = ps.executeUpdate();
 
 			System.out.println("Affected Rows:" + result);
@@ -317,31 +315,35 @@ public class DaoBaseBatch {
 		if (props.getOutputType() == 1) {
 			FileReader in = new FileReader(props.getOutputFile());
 			BufferedReader reader = new BufferedReader(in);
+			try {
+				list = new ArrayList();
 
-			list = new ArrayList();
+				String line;
 
-			String line;
+				while ((line = reader.readLine()) != null) {
+					System.out.println("file:" + line);
 
-			while ((line = reader.readLine()) != null) {
-				System.out.println("file:" + line);
+					GenericRow row = new GenericRow();
 
-				GenericRow row = new GenericRow();
+					// fields are pipe-delimited
+					String[] fields = line.split("\\|", -1);
 
-				// fields are pipe-delimited
-				String[] fields = line.split("\\|", -1);
+					// the field names are the position, so get from 0 upwards
+					for (int i = 0; i < fields.length; i++) {
+						row.setMappedToString(Integer.toString(i), fields[i]);
+					}
 
-				// the field names are the position, so get from 0 upwards
-				for (int i = 0; i < fields.length; i++) {
-					row.setMappedToString(Integer.toString(i), fields[i]);
+					list.add(row);
+
 				}
-
-				list.add(row);
-
+			} finally {
+				reader.close();
 			}
 		} else {
-			// otherwise the result is read from STDOUT, fields pipe-delimited
+			// otherwise the result is read from STDOUT, fields pipe-delimited; every line ends
+			// with "\n", so the empty rest after the last one is no row
 			String[] lines = script.getStdout().split("\n", -1);
-			for (int i = 0; i < lines.length; i++) {
+			for (int i = 0; i < lines.length - 1; i++) {
 				// loop through the STDOUT, creating actual lines with data in it
 				String[] fields = lines[i].split("\\|", -1);
 				// create the GenericRow

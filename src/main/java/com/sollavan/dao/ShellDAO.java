@@ -104,11 +104,10 @@ public class ShellDAO {
       else {
         String[] fields;
         GenericRow row;
-        // Unlike readLine, this split keeps a trailing empty string. Stdout ending in "\n"
-        // therefore yields a final row whose column "0" is empty, and "\r" from CRLF output stays
-        // in the last field.
+        // Every line of stdout ends with "\n", so the split's last element is the empty rest
+        // after it and is skipped, giving the same rows as the file branch.
         String[] lines = script.getStdout().split("\n", -1);
-        for (int i = 0; i < lines.length; i++) {
+        for (int i = 0; i < lines.length - 1; i++) {
 
           fields = lines[i].split("\\|", -1);
           row = new GenericRow();

@@ -99,7 +99,7 @@ public class DaoBaseTest {
 	}
 
 	@Test
-	public void sessionWithoutClientIsRefused() {
+	public void sessionWithoutClientIsRefused() throws Exception {
 		MockHttpServletRequest anonymous = new MockHttpServletRequest();
 		try {
 			dao.executeQuery(anonymous, "select 1");
@@ -111,6 +111,8 @@ public class DaoBaseTest {
 			fail("update ran without a client");
 		} catch (Exception expected) {
 		}
+		DBAccessStatus[] status = dao.executeUpdate(anonymous, new String[] { "delete from program_action where application = 'db5'" });
+		assertEquals("ERROR:ALL UPDATES ROLLED BACK", status[0].getStatus());
 	}
 
 	static class Search extends GESViewBase {

@@ -150,6 +150,7 @@ public class GenericDAOTest extends TestCase {
 		PreparedStatement pstmt = theConnection.prepareStatement("UPDATE generic_dao_test SET blob_column_test=? WHERE rowid=4;");
 		pstmt.setBlob(1, blob);
 		pstmt.executeUpdate();
+		pstmt.close();
 
 		GenericRow[] results = theDAO.executeQuery(theConnection, "SELECT * FROM generic_dao_test WHERE rowid=4;");
 		assertEquals(1, results.length);

@@ -38,9 +38,9 @@ public class ShellDAOTest {
 		ShellProperties props = new ShellProperties(context, FILE, "acme", "k1");
 		props.setParameters(new String[][] { { "a", "b" } });
 		DataTable table = new ShellDAO().executeQuery(props);
-		// stdout ends with a newline, so the last row is one empty field
-		assertEquals(3, table.getRows().length);
-		assertEquals("exit code is 0\nerror message is \nvalues: \n0,1\nacme,ab\nx,,y\n\n", table.toString());
+		// stdout ends with a newline, which ends the last row and adds none
+		assertEquals(2, table.getRows().length);
+		assertEquals("exit code is 0\nerror message is \nvalues: \n0,1\nacme,ab\nx,,y\n", table.toString());
 
 		Properties raw = props();
 		raw.setProperty("output_data", "raw");
@@ -81,9 +81,11 @@ public class ShellDAOTest {
 		DataTable table = new DaoBase().executeShell(context, DaoBaseTest.request("genericd"), params, FILE);
 		assertEquals("genericd", table.getRows()[0].getMappedValue("0"));
 		assertEquals("s", table.getRows()[0].getMappedValue("1"));
+		assertEquals(2, table.getRows().length);
 		// without a client in the session the batch DAO runs the script for generic2
 		table = new DaoBaseBatch().executeShell(context, new MockHttpServletRequest(), params, FILE);
 		assertEquals("generic2", table.getRows()[0].getMappedValue("0"));
+		assertEquals(2, table.getRows().length);
 	}
 
 	@Test

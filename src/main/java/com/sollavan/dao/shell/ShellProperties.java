@@ -107,9 +107,12 @@ public class ShellProperties {
         logger.debug("c3");
         InputStream in = new FileInputStream(propsFile);
         logger.debug("c4");
-        props.load(in);
-        logger.debug("c5");
-        in.close();
+        try {
+            props.load(in);
+            logger.debug("c5");
+        } finally {
+            in.close();
+        }
         logger.debug("c6");
         // The client becomes argument {0} when the var property is formatted.
         this.loadProperties(new String[]{client});
@@ -299,20 +302,23 @@ public class ShellProperties {
         if(inputFile != null) {
             FileWriter out = new FileWriter(inputFile);
             BufferedWriter writer = new BufferedWriter(out);
-            StringBuffer buf = new StringBuffer();
-            for(int i = 0; i < params.length; i++) {
-                for(int j = 0; j < params[i].length; j++) {
-                    buf.append(params[i][j] + DEL);
+            try {
+                StringBuffer buf = new StringBuffer();
+                for(int i = 0; i < params.length; i++) {
+                    for(int j = 0; j < params[i].length; j++) {
+                        buf.append(params[i][j] + DEL);
+                    }
+                    // There must be at least one row, each with at least one value. On an empty buffer
+                    // deleteCharAt(-1) throws StringIndexOutOfBoundsException.
+                    buf.deleteCharAt(buf.length() -1);
+                    buf.append(LINE_DEL);
                 }
-                // There must be at least one row, each with at least one value. On an empty buffer
-                // deleteCharAt(-1) throws StringIndexOutOfBoundsException.
                 buf.deleteCharAt(buf.length() -1);
                 buf.append(LINE_DEL);
+                writer.write(buf.toString());
+            } finally {
+                writer.close();
             }
-            buf.deleteCharAt(buf.length() -1);
-            buf.append(LINE_DEL);
-            writer.write(buf.toString());
-            writer.close();
             paramsSimple = new String[1];
             paramsSimple[0] = inputFile;
         }

@@ -388,6 +388,7 @@ public class ShellScript {
 					buffer.append("\n");
 					j++;
 				}
+				bufferedReader.close();
 				// The type chosen at construction decides which field of the enclosing ShellScript
 				// receives the text.
 				switch(type) {
