@@ -33,8 +33,10 @@ public abstract class EMailableHandler {
     
     protected void sendEMail(String additionalInfo) throws AddressException, MessagingException, FileNotFoundException, IOException{
         Properties myProps = new Properties();
-        myProps.load(new FileInputStream("/var/apache/htdocs/kwi_demo/generic_files/displayContent.properties"));
-        Properties p = System.getProperties();
+        try (FileInputStream in = new FileInputStream("/var/apache/htdocs/kwi_demo/generic_files/displayContent.properties")) {
+            myProps.load(in);
+        }
+        Properties p = new Properties(System.getProperties());
         p.put("mail.smtp.host", myProps.getProperty("mail.smtp.host", "smtp.emailsrvr.com"));
         String host = p.getProperty("mail.smtp.host");
         logger.info("Using server "+host+" to send email");

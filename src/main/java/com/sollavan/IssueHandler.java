@@ -58,8 +58,10 @@ public class IssueHandler extends EMailableHandler {
             sendEMail(additionalInfo);
         } catch (AddressException e) {
             e.printStackTrace();
+            return "0";
         } catch (MessagingException e) {
             e.printStackTrace();
+            return "0";
         }
         return "1";
     }
@@ -87,13 +89,13 @@ public class IssueHandler extends EMailableHandler {
         body = body.replaceAll(Pattern.quote("{1}"), literal(theUserName)).replaceAll(Pattern.quote("{2}"), literal(theClientName)).replaceAll(Pattern.quote("{3}"), literal(thePageName));
         
         String replaceStr = "";
-        if (theFunction.equals("1")) {
+        if ("1".equals(theFunction)) {
             replaceStr = "Screen";
         }
-        else if (theFunction.equals("2")) {
+        else if ("2".equals(theFunction)) {
             replaceStr = "Help Screen";
         }
-        else if (theFunction.equals("3")) {
+        else if ("3".equals(theFunction)) {
             replaceStr = "Report";
         }
         else {

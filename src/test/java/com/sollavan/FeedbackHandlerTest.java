@@ -36,7 +36,9 @@ public class FeedbackHandlerTest extends TestCase {
         
         EMailMessage message = new EMailMessage();
         java.util.Properties props = new java.util.Properties();
-        props.load(new BufferedInputStream(new FileInputStream(new File ("/var/apache/htdocs/kwi_demo/generic_files/displayContent.properties"))));
+        try (BufferedInputStream in = new BufferedInputStream(new FileInputStream(new File ("/var/apache/htdocs/kwi_demo/generic_files/displayContent.properties")))) {
+            props.load(in);
+        }
         handler.setEMailMessage(message, props, null);
         assertTrue( message.getSubject().equals("User feedback from testuser@Genericd"));
     }

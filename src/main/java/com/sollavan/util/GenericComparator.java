@@ -56,8 +56,9 @@ public class GenericComparator implements Comparator {
 			throws IntrospectionException {
 		reverse = rev;
 		getterMethod = getGetter(c, property);
-		// If the property has no read method, getGetter returns null and this line throws
-		// NullPointerException.
+		// A property without a read method is refused as the javadoc says.
+		if (getterMethod == null)
+			throw new IllegalArgumentException(property + ": property has no read method");
 		propertyIsString = getterMethod.getReturnType().equals(String.class);
 	}
 

@@ -17,9 +17,9 @@ import javax.mail.internet.MimeMultipart;
 public class SendEmail {
 	
 	 public static void sendMessage(String Host, String FromAddress, String ToAddress, String ccAddress, String Subject, String Body, boolean isAttached, boolean isAttached1) throws AddressException, SendFailedException, MessagingException {
-			// Writes into the JVM-wide system properties, so mail.host stays set for the whole
-			// process.
-			Properties p = System.getProperties();
+			// mail.host is set on a copy backed by the system properties, so it holds for this
+			// message alone.
+			Properties p = new Properties(System.getProperties());
 		
 			p.put( "mail.host", Host );
 			MimeMessage message = new MimeMessage( Session.getInstance( p, null ) );

@@ -316,9 +316,9 @@ public class EMailMessage
     public void send(String aHost)
     throws MessagingException
     {
-        // mail.smtp.host is written into the JVM-wide system properties, so the setting outlives
-        // this call and is seen by other sessions built from them.
-        Properties props = System.getProperties();
+        // mail.smtp.host is set on a copy backed by the system properties, so it holds for this
+        // session alone.
+        Properties props = new Properties(System.getProperties());
         props.put("mail.smtp.host", aHost);
         
         Session session = Session.getInstance(props, null);
@@ -344,14 +344,13 @@ public class EMailMessage
                 
         message.setSubject(theSubject);
 
-        // With attachments the body goes in through setText, which JavaMail sends as text/plain.
-        // Only the branch without attachments sends text/html.
+        // The body is sent as text/html, with attachments or without.
         if( theAttachments != null ) 
         {
             Multipart multipart = new MimeMultipart();
             
             BodyPart messageBody = new MimeBodyPart();
-            messageBody.setText(theMessage);
+            messageBody.setContent(theMessage, "text/html");
             multipart.addBodyPart(messageBody);
             
             for(String file : theAttachments)

@@ -86,9 +86,8 @@ public class ValidUserEMailValidator implements IEMailValidator
 		// on to the next host; any other failed step returns false at once.
 		for(String domain : domainList)
 		{
-	        try
+	        try (Socket socket = new Socket(domain, thePort))
 			{
-				Socket socket = new Socket(domain, thePort);	
 				
 				BufferedReader rdr = new BufferedReader (
 			 			new InputStreamReader(socket.getInputStream()));

@@ -30,7 +30,7 @@ public class EMailMessageTest
 		message.addCCAddresses("jane.sample@gmail.com");
 		message.addBCCAddress("appsupport@company.example");
 		message.setSubject(subject);
-		message.setMessage("The report is attached.");
+		message.setMessage("<p>The report is attached.</p>");
 		message.addAttachment(file.getPath());
 		message.send("localhost");
 
@@ -43,7 +43,8 @@ public class EMailMessageTest
 		}
 		String mail = mails.get(0);
 		assertTrue(mail.contains("Cc: jane.sample@gmail.com"));
-		assertTrue(mail.contains("The report is attached."));
+		assertTrue(mail.contains("<p>The report is attached.</p>"));
+		assertTrue(mail.contains("Content-Type: text/html"));
 		assertTrue(mail.contains("filename=" + file.getName()));
 		assertTrue(mail.contains("attached report text"));
 	}

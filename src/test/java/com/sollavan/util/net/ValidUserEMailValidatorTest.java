@@ -31,6 +31,18 @@ public class ValidUserEMailValidatorTest extends TestCase
 		assertEquals(false, validator.isValid("nowaythisaddressexists@gmail.com"));
 	}
 
+	public void testIsValid_closes_its_connections()
+	{
+		ValidUserEMailValidator validator = new ValidUserEMailValidator();
+		assertEquals(true, validator.isValid("jsample@company.example"));
+		int open = new java.io.File("/proc/self/fd").list().length;
+		for( int i = 0; i < 5; i++ )
+		{
+			validator.isValid("jsample@company.example");
+		}
+		assertEquals(open, new java.io.File("/proc/self/fd").list().length);
+	}
+
 	public void testIsValid_line_break()
 	{
 		ValidUserEMailValidator validator = new ValidUserEMailValidator();
