@@ -33,19 +33,12 @@ public class IssueHandlerTest
 		{
 			assertTrue(text, mail.contains(text));
 		}
-	}
 
-	@Test
-	public void issueWithoutFunctionIsMailed() throws Exception
-	{
-		String user = "issue" + System.nanoTime();
-		IssueHandler handler = new IssueHandler();
-		handler.setClientName("Genericd");
-		handler.setUserName(user);
-		handler.setPageName("TestPage");
-		handler.setDescription("No function chosen.");
+		// an issue without a function names it Unknown
+		handler.setUserName(user + "-nofunction");
+		handler.setFunction(null);
 		assertEquals("1", handler.processIssue("Browser: test"));
-		String mail = LocalMailbox.find("Subject: Issue from " + user + "@Genericd", 1).get(0);
+		mail = LocalMailbox.find("Subject: Issue from " + user + "-nofunction@Genericd", 1).get(0);
 		assertTrue(mail, mail.contains("Function: Unknown"));
 	}
 }
