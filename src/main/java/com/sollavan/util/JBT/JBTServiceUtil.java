@@ -138,7 +138,6 @@ public class JBTServiceUtil {
             for (String rdp : reportDesignParameters) {
                 outParamFile.append(rdp + "\n");
             }
-            outParamFile.close();
         } catch (IOException e) {
             throw new IllegalStateException("runCommonReport: cannot write the report parameters " + reportParamFile, e);
         }
