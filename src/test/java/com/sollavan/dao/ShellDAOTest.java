@@ -8,6 +8,7 @@ import static org.junit.Assert.fail;
 import com.sollavan.dao.shell.ExecuteException;
 import com.sollavan.dao.shell.ShellProperties;
 import com.sollavan.dao.shell.ShellPropertiesFormatException;
+import com.sollavan.dao.shell.ShellScript;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -86,6 +87,19 @@ public class ShellDAOTest {
 		table = new DaoBaseBatch().executeShell(context, new MockHttpServletRequest(), params, FILE);
 		assertEquals("generic2", table.getRows()[0].getMappedValue("0"));
 		assertEquals(2, table.getRows().length);
+	}
+
+	@Test(timeout = 20000)
+	public void scriptEchoesLargeStdinWithoutHanging() throws Exception {
+		// more than a pipe buffer: cat writes it back before it has read it all
+		char[] input = new char[1 << 20];
+		Arrays.fill(input, 'x');
+		ShellScript script = new ShellScript();
+		script.setCommand("cat");
+		script.setStdin(new String(input));
+		script.execute();
+		// the output reader ends the one line with a newline
+		assertEquals(input.length + 1, script.getStdout().length());
 	}
 
 	@Test

@@ -213,6 +213,14 @@ public class ShellScript {
 			} else {
 				proc= rt.exec(cmd);
 			}
+			// handle stdout and stderr
+			OutputReader outReader = new OutputReader(proc.getInputStream(), STDOUT);
+			// Both streams are drained on their own threads, started before stdin is written, so
+			// neither pipe fills up and stalls the child while stdin is written or waitFor blocks.
+			OutputReader errReader = new OutputReader(proc.getErrorStream(), STDERR);
+
+			outReader.start();
+			errReader.start();
 			// handle stdin
 			if (stdin != null) {
 				// Closing the stream signals end of input to the script.
@@ -221,14 +229,6 @@ public class ShellScript {
 				writer.flush();
 				writer.close();
 			}
-			// handle stdout and stderr
-			OutputReader outReader = new OutputReader(proc.getInputStream(), STDOUT);
-			// Both streams are drained on their own threads, so neither pipe fills up and stalls
-			// the child while waitFor blocks.
-			OutputReader errReader = new OutputReader(proc.getErrorStream(), STDERR);
-
-			outReader.start();
-			errReader.start();
 			
 			// waits for the process to end
 			proc.waitFor();
@@ -275,6 +275,12 @@ public class ShellScript {
 			} else {
 				proc= rt.exec(cmdarray);
 			}
+			// handle stdout and stderr
+			OutputReader outReader = new OutputReader(proc.getInputStream(), STDOUT);
+			OutputReader errReader = new OutputReader(proc.getErrorStream(), STDERR);
+
+			outReader.start();
+			errReader.start();
 			// handle stdin
 			if (stdin != null) {
 				PrintWriter writer = new PrintWriter(proc.getOutputStream(),false);
@@ -282,12 +288,6 @@ public class ShellScript {
 				writer.flush();
 				writer.close();
 			}
-			// handle stdout and stderr
-			OutputReader outReader = new OutputReader(proc.getInputStream(), STDOUT);
-			OutputReader errReader = new OutputReader(proc.getErrorStream(), STDERR);
-
-			outReader.start();
-			errReader.start();
 			
 			// waits for the process to end
 			proc.waitFor();
