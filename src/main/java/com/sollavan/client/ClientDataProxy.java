@@ -62,14 +62,14 @@ public class ClientDataProxy {
 			java.io.InputStream instr = con.getInputStream();
 			java.io.ObjectInputStream inputFromServlet = new java.io.ObjectInputStream(instr);
 			response = (Hashtable) inputFromServlet.readObject();
-			this.dbAccessStatus = (com.sollavan.client.DBAccessStatus[]) (DBAccessStatus[]) response.get(SessionConstants.DBACCESSSTATUS);
+			this.dbAccessStatus = (DBAccessStatus[]) response.get(SessionConstants.DBACCESSSTATUS);
 			for (int i = 0; i < dbAccessStatus.length; i++)
 				System.out.println(
 					"operation:"
 						+ this.dbAccessStatus[i].getOriginalQuery()
 						+ " status of operation(s):"
 						+ this.dbAccessStatus[i].getStatus());
-			results = (com.sollavan.dao.GenericRow[]) (GenericRow[]) response.get(SessionConstants.RESULTS);
+			results = (GenericRow[]) response.get(SessionConstants.RESULTS);
 			inputFromServlet.close();
 			instr.close();
 		} catch (Exception ex) {
@@ -98,7 +98,7 @@ public class ClientDataProxy {
 			java.io.InputStream instr = con.getInputStream();
 			java.io.ObjectInputStream inputFromServlet = new java.io.ObjectInputStream(instr);
 			response = (Hashtable) inputFromServlet.readObject();
-			this.dbAccessStatus = (DBAccessStatus[]) (DBAccessStatus[]) response.get(SessionConstants.DBACCESSSTATUS);
+			this.dbAccessStatus = (DBAccessStatus[]) response.get(SessionConstants.DBACCESSSTATUS);
 			inputFromServlet.close();
 			instr.close();
 		} catch (Exception ex) {
@@ -127,7 +127,7 @@ public class ClientDataProxy {
 			java.io.InputStream instr = con.getInputStream();
 			java.io.ObjectInputStream inputFromServlet = new java.io.ObjectInputStream(instr);
 			response = (Hashtable) inputFromServlet.readObject();
-			this.dbAccessStatus = (DBAccessStatus[]) (DBAccessStatus[]) response.get(SessionConstants.DBACCESSSTATUS);
+			this.dbAccessStatus = (DBAccessStatus[]) response.get(SessionConstants.DBACCESSSTATUS);
 			inputFromServlet.close();
 			instr.close();
 		} catch (Exception ex) {
@@ -155,14 +155,14 @@ public class ClientDataProxy {
 			java.io.InputStream instr = con.getInputStream();
 			java.io.ObjectInputStream inputFromServlet = new java.io.ObjectInputStream(instr);
 			response = (Hashtable) inputFromServlet.readObject();
-			this.dbAccessStatus = (DBAccessStatus[]) (DBAccessStatus[]) response.get(SessionConstants.DBACCESSSTATUS);
+			this.dbAccessStatus = (DBAccessStatus[]) response.get(SessionConstants.DBACCESSSTATUS);
 			for (int i = 0; i < dbAccessStatus.length; i++)
 				System.out.println(
 					"operation:"
 						+ this.dbAccessStatus[i].getOriginalQuery()
 						+ " status of operation(s):"
 						+ this.dbAccessStatus[i].getStatus());
-			results = (GenericRow[]) (GenericRow[]) response.get(SessionConstants.RESULTS);
+			results = (GenericRow[]) response.get(SessionConstants.RESULTS);
 			inputFromServlet.close();
 			instr.close();
 		} catch (Exception ex) {

@@ -289,7 +289,7 @@ public class MinMaxModel
             jep.parseExpression(currentValue + operator.getValue() + operand);
             // Math.round rounds halves upward and gives a whole number, so the result never has a
             // decimal point.
-            result = Long.toString(Math.round(jep.getValue()));;
+            result = Long.toString(Math.round(jep.getValue()));
         }
         return result;
     }

@@ -9,7 +9,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Properties;
 
-import javax.mail.Address;
 import javax.mail.BodyPart;
 import javax.mail.Message;
 import javax.mail.MessagingException;
@@ -340,7 +339,7 @@ public class EMailMessage
         message.addRecipients(Message.RecipientType.TO, theToList.toArray(new InternetAddress[theToList.size()]));
 
         if( theCCList != null )     message.addRecipients(Message.RecipientType.CC, theCCList.toArray(new InternetAddress[theCCList.size()]));
-        if( theBCCList != null )    message.addRecipients(Message.RecipientType.BCC,(Address[])theBCCList.toArray(new InternetAddress[theBCCList.size()]));
+        if( theBCCList != null )    message.addRecipients(Message.RecipientType.BCC, theBCCList.toArray(new InternetAddress[theBCCList.size()]));
                 
         message.setSubject(theSubject);
 
