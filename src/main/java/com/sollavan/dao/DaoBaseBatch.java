@@ -311,8 +311,8 @@ public class DaoBaseBatch {
 		// now process it
 		ArrayList list = new ArrayList();
 
-		// output type 1: the script writes its result to an output file
-		if (props.getOutputType() == 1) {
+		// output type file: the script writes its result to an output file
+		if (props.getOutputType() == ShellProperties.TYPE_FILE) {
 			FileReader in = new FileReader(props.getOutputFile());
 			BufferedReader reader = new BufferedReader(in);
 			try {

@@ -29,9 +29,9 @@ public class ShellDAO {
   boolean cmdArrFlag = false;
 
   /**
-   * Output type 1 reads the configured output file and anything else reads stdout. DAO output type
-   * 1 keeps the raw text. Anything else gives one GenericRow per line, with columns keyed "0", "1"
-   * and so on.
+   * Output type TYPE_FILE reads the configured output file and anything else reads stdout. DAO
+   * output type DAO_TYPE_RAW keeps the raw text. Anything else gives one GenericRow per line, with
+   * columns keyed "0", "1" and so on.
    */
   public DataTable executeQuery(ShellProperties props) throws ShellPropertiesFormatException, ExecuteException, IOException {
 
@@ -59,8 +59,8 @@ public class ShellDAO {
 
     ArrayList list = new ArrayList();
     StringBuffer rawOutput = new StringBuffer();
-    // output type 1: the output is read from the output file
-    if (props.getOutputType() == 1) {
+    // output type file: the output is read from the output file
+    if (props.getOutputType() == ShellProperties.TYPE_FILE) {
 
       // The file is opened only after the script call returns. A missing file throws
       // FileNotFoundException out of this method.
@@ -73,8 +73,8 @@ public class ShellDAO {
         String line;
         while ((line = reader.readLine()) != null) {
 
-          // dao output type 1: raw text output
-          if (props.getDaoOutputType() == 1) {
+          // dao output type raw: raw text output
+          if (props.getDaoOutputType() == ShellProperties.DAO_TYPE_RAW) {
             // readLine strips line ends, so "\n" is added back and file-based raw text always ends
             // with a newline.
             rawOutput.append(line + "\n");
@@ -98,7 +98,7 @@ public class ShellDAO {
     }
     else {
       
-      if (props.getDaoOutputType() == 1) {
+      if (props.getDaoOutputType() == ShellProperties.DAO_TYPE_RAW) {
         rawOutput.append(script.getStdout());
       }
       else {
@@ -118,7 +118,7 @@ public class ShellDAO {
         }
       }
     }
-    if (props.getDaoOutputType() == 1) {
+    if (props.getDaoOutputType() == ShellProperties.DAO_TYPE_RAW) {
       table = new DataTable(rawOutput.toString(), script.getExitCode(), script.getStderr());
     }
     else {

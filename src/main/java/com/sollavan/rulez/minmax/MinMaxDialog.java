@@ -93,7 +93,7 @@ public class MinMaxDialog extends JDialog {
 				JScrollPane.HORIZONTAL_SCROLLBAR_NEVER );
 		// The width assumes every column is as wide as column 0. The height covers two rows, for
 		// example 2 × 16 = 32 pixels at a 16-pixel row height.
-		minTable.setPreferredScrollableViewportSize( new Dimension( ( int ) minTable.getColumnModel().getColumn( 0 )
+		minTable.setPreferredScrollableViewportSize( new Dimension( minTable.getColumnModel().getColumn( 0 )
 				.getPreferredWidth()
 				* COLUMNS_TO_DISPLAY, minTable.getRowHeight()
 				* ROWS_TO_DISPLAY ) );
@@ -109,7 +109,7 @@ public class MinMaxDialog extends JDialog {
 		final OperatorOperandTable maxTable = new OperatorOperandTable( maxModel, rowEditor );
 		final JScrollPane maxScrollPane = new JScrollPane( maxTable, JScrollPane.VERTICAL_SCROLLBAR_NEVER,
 				JScrollPane.HORIZONTAL_SCROLLBAR_NEVER );
-		maxTable.setPreferredScrollableViewportSize( new Dimension( ( int ) maxTable.getColumnModel().getColumn( 0 )
+		maxTable.setPreferredScrollableViewportSize( new Dimension( maxTable.getColumnModel().getColumn( 0 )
 				.getPreferredWidth()
 				* COLUMNS_TO_DISPLAY, maxTable.getRowHeight()
 				* ROWS_TO_DISPLAY ) );
@@ -124,7 +124,7 @@ public class MinMaxDialog extends JDialog {
 		final OperatorOperandTable thresholdTable = new OperatorOperandTable( thresholdModel, rowEditor );
 		final JScrollPane thresholdScrollPane = new JScrollPane( thresholdTable, JScrollPane.VERTICAL_SCROLLBAR_NEVER,
 				JScrollPane.HORIZONTAL_SCROLLBAR_NEVER );
-		thresholdTable.setPreferredScrollableViewportSize( new Dimension( ( int ) thresholdTable.getColumnModel()
+		thresholdTable.setPreferredScrollableViewportSize( new Dimension( thresholdTable.getColumnModel()
 				.getColumn( 0 ).getPreferredWidth()
 				* COLUMNS_TO_DISPLAY, thresholdTable.getRowHeight()
 				* ROWS_TO_DISPLAY ) );
@@ -152,7 +152,7 @@ public class MinMaxDialog extends JDialog {
 		// only through the listeners below.
 		final JScrollPane replenishableScrollPane = new JScrollPane( replenishableTable,
 				JScrollPane.VERTICAL_SCROLLBAR_NEVER, JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED );
-		replenishableTable.setPreferredScrollableViewportSize( new Dimension( ( int ) replenishableTable
+		replenishableTable.setPreferredScrollableViewportSize( new Dimension( replenishableTable
 				.getColumnModel().getColumn( 0 ).getPreferredWidth()
 				* COLUMNS_TO_DISPLAY, replenishableTable.getRowHeight()
 				* REPLENISHABLE_ROWS_TO_DISPLAY ) );
@@ -291,24 +291,24 @@ public class MinMaxDialog extends JDialog {
 							// NumberFormatException. Blank and non-numeric operands both end up in
 							// the catch below.
 							minValues[i] = new Integer( ( String ) minTable.getValueAt( 1, i ) );
-							// A missing operator, or a zero operand with OPERATORS[2], shows one
+							// A missing operator, or a zero operand with the division operator, shows one
 							// message for that size and keeps the dialog open.
 							if ( minSelectedOperators[i] == null ) {
 								dispose = false;
 								JOptionPane.showMessageDialog( MinMaxDialog.this, NO_OPERATOR_MESSAGE
 										+ model.getSizes()[i].getText(), NO_OPERATOR_TITLE, JOptionPane.ERROR_MESSAGE );
-							} else if ( MinMaxModel.OPERATORS[2].equals( minSelectedOperators[i] )
+							} else if ( MinMaxModel.OPERATORS[MinMaxModel.INDEX_DIVISION_OPERATOR].equals( minSelectedOperators[i] )
 									&& ( minValues[i].intValue() == 0 ) ) {
 								dispose = false;
 								JOptionPane.showMessageDialog( MinMaxDialog.this, DIVIDE_BY_ZERO_MESSAGE
 										+ model.getSizes()[i].getText(), DIVIDE_BY_ZERO_TITLE, JOptionPane.ERROR_MESSAGE );
 							}
 						} catch ( NumberFormatException ex ) {
-							// An unparseable operand is accepted with OPERATORS[5] and leaves that
+							// An unparseable operand is accepted with the CV operator and leaves that
 							// value null. A null operator with a bad operand shows no message and
 							// does not block closing.
 							if ( ( minSelectedOperators[i] != null )
-									&& !minSelectedOperators[i].equals( MinMaxModel.OPERATORS[5] ) ) {
+									&& !minSelectedOperators[i].equals( MinMaxModel.OPERATORS[MinMaxModel.INDEX_CV_OPERATOR] ) ) {
 								dispose = false;
 								ex.printStackTrace();
 								JOptionPane.showMessageDialog( MinMaxDialog.this, NUMBER_FORMAT_MESSAGE
@@ -333,7 +333,7 @@ public class MinMaxDialog extends JDialog {
 								dispose = false;
 								JOptionPane.showMessageDialog( MinMaxDialog.this, NO_OPERATOR_MESSAGE
 										+ model.getSizes()[i].getText(), NO_OPERATOR_TITLE, JOptionPane.ERROR_MESSAGE );
-							} else if ( MinMaxModel.OPERATORS[2].equals( maxSelectedOperators[i] )
+							} else if ( MinMaxModel.OPERATORS[MinMaxModel.INDEX_DIVISION_OPERATOR].equals( maxSelectedOperators[i] )
 									&& ( maxValues[i].intValue() == 0 ) ) {
 								dispose = false;
 								JOptionPane.showMessageDialog( MinMaxDialog.this, DIVIDE_BY_ZERO_MESSAGE
@@ -341,7 +341,7 @@ public class MinMaxDialog extends JDialog {
 							}
 						} catch ( NumberFormatException ex ) {
 							if ( ( maxSelectedOperators[i] != null )
-									&& !maxSelectedOperators[i].equals( MinMaxModel.OPERATORS[5] ) ) {
+									&& !maxSelectedOperators[i].equals( MinMaxModel.OPERATORS[MinMaxModel.INDEX_CV_OPERATOR] ) ) {
 								dispose = false;
 								ex.printStackTrace();
 								JOptionPane.showMessageDialog( MinMaxDialog.this, NUMBER_FORMAT_MESSAGE
@@ -364,7 +364,7 @@ public class MinMaxDialog extends JDialog {
 								dispose = false;
 								JOptionPane.showMessageDialog( MinMaxDialog.this, NO_OPERATOR_MESSAGE
 										+ model.getSizes()[i].getText(), NO_OPERATOR_TITLE, JOptionPane.ERROR_MESSAGE );
-							} else if ( MinMaxModel.OPERATORS[2].equals( thresholdSelectedOperators[i] )
+							} else if ( MinMaxModel.OPERATORS[MinMaxModel.INDEX_DIVISION_OPERATOR].equals( thresholdSelectedOperators[i] )
 									&& ( thresholdValues[i].intValue() == 0 ) ) {
 								dispose = false;
 								JOptionPane.showMessageDialog( MinMaxDialog.this, DIVIDE_BY_ZERO_MESSAGE
@@ -372,7 +372,7 @@ public class MinMaxDialog extends JDialog {
 							}
 						} catch ( NumberFormatException ex ) {
 							if ( ( thresholdSelectedOperators[i] != null )
-									&& !thresholdSelectedOperators[i].equals( MinMaxModel.OPERATORS[5] ) ) {
+									&& !thresholdSelectedOperators[i].equals( MinMaxModel.OPERATORS[MinMaxModel.INDEX_CV_OPERATOR] ) ) {
 								dispose = false;
 								ex.printStackTrace();
 								JOptionPane.showMessageDialog( MinMaxDialog.this, NUMBER_FORMAT_MESSAGE
