@@ -36,9 +36,7 @@ public abstract class EMailableHandler {
         try (FileInputStream in = new FileInputStream("/var/apache/htdocs/kwi_demo/generic_files/displayContent.properties")) {
             myProps.load(in);
         }
-        Properties p = new Properties(System.getProperties());
-        p.put("mail.smtp.host", myProps.getProperty("mail.smtp.host", "smtp.emailsrvr.com"));
-        String host = p.getProperty("mail.smtp.host");
+        String host = myProps.getProperty("mail.smtp.host", "smtp.emailsrvr.com");
         logger.info("Using server "+host+" to send email");
        
         EMailMessage message = new EMailMessage();

@@ -203,12 +203,10 @@ public class FilterImpl implements Filter
 	{
 		// operator may have a greater than or less than character followed
 		// by an optional equal to character
-		double value = 0;
 		// The text is the two doubles with the operator between them. Example: lvalue 3, ">=" and
 		// rvalue 2 give "3.0>=2.0". The JEP instance is reused for every cell.
 		jep.parseExpression(lvalue + operator + rvalue);
-  	value = jep.getValue();
-		return value;
+		return jep.getValue();
 	}
 	
 

@@ -56,7 +56,6 @@ public class GenericComparator implements Comparator {
 			throws IntrospectionException {
 		reverse = rev;
 		getterMethod = getGetter(c, property);
-		// A property without a read method is refused as the javadoc says.
 		if (getterMethod == null)
 			throw new IllegalArgumentException(property + ": property has no read method");
 		propertyIsString = getterMethod.getReturnType().equals(String.class);
@@ -111,15 +110,13 @@ public class GenericComparator implements Comparator {
 			throws IntrospectionException, IllegalArgumentException {
 		SimpleBeanInfo beanInfo = (SimpleBeanInfo) Introspector.getBeanInfo(c);
 		PropertyDescriptor[] beanProps = beanInfo.getPropertyDescriptors();
-		Method readMethod;
 		for (int i = 0; i < beanProps.length; i++) {
 			// Bean names are decapitalized, so getFirstName matches "firstName". Inherited getters
 			// are included, such as "class".
 			boolean found = beanProps[i].getName().equals(property);
 
 			if (found) {
-				readMethod = beanProps[i].getReadMethod();
-				return readMethod;
+				return beanProps[i].getReadMethod();
 			}
 		}
 		throw new IllegalArgumentException(property
@@ -180,7 +177,6 @@ public class GenericComparator implements Comparator {
 	 */
 	public int compare(Object o1, Object o2) throws IllegalArgumentException {
 		int val = 0;
-		boolean rev = reverse;
 		try {
 			// args is null for getters, which invokes them with no arguments. A result that is not
 			// Comparable throws ClassCastException.
@@ -193,7 +189,7 @@ public class GenericComparator implements Comparator {
 
 			// Forward order puts nulls first. Reverse order puts nulls last and swaps the operands
 			// to invert the comparison.
-			if (!rev) {
+			if (!reverse) {
 				if (prop1 == null) {
 					return -1;
 				}

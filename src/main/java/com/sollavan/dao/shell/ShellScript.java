@@ -376,17 +376,14 @@ public class ShellScript {
 		public void run() {
 			// Each line is stored with "\n", so a last line without a newline gains one, and empty
 			// output gives "". On IOException the target field keeps its earlier value.
-			int type = this.type;
 			try {
 				InputStreamReader reader = new InputStreamReader(in);
 				BufferedReader bufferedReader = new BufferedReader(reader);
 				StringBuffer buffer = new StringBuffer();
 				String line = null;
-				int j = 1;
 				while((line = bufferedReader.readLine()) != null) {
 					buffer.append(line);
 					buffer.append("\n");
-					j++;
 				}
 				bufferedReader.close();
 				// The type chosen at construction decides which field of the enclosing ShellScript

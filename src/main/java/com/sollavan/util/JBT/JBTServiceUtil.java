@@ -118,9 +118,8 @@ public class JBTServiceUtil {
         String progName = reportDesignPath.substring(reportDesignPath.lastIndexOf("/") + "/".length());
         String repTitle = getReportTitle(sessionId, clientName, userName, progName);
 
-        String reportName = repTitle.replace(' ', '_') + sessionId + String.valueOf(System.currentTimeMillis()) + ".txt";
+        String repName = repTitle.replace(' ', '_') + sessionId + String.valueOf(System.currentTimeMillis()) + ".txt";
 
-        String repName = reportName;
         String temp = JBTServiceUtil.getDisplayContentAttribute("calldb", "temp",serverName);
         if (temp == null || temp.trim().equals("")) temp = "tmp";
         String repDir = JBTServiceUtil.getDisplayContentAttribute("calldb", "reportLocation", serverName) + "/" + clientName + "/" + temp + "/";

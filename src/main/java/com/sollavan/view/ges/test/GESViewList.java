@@ -135,8 +135,7 @@ public class GESViewList {
             Iterator iter = list.iterator();
             
             while (iter.hasNext()) {
-                GESView cb = new GESView();
-                cb = (GESView) iter.next();
+                GESView cb = (GESView) iter.next();
                 if (cb.getVendorNumber() != null && cb.getVendorNumber().startsWith(lastName)) {
                     al.add(cb);
                 }
