@@ -52,14 +52,14 @@ public class DBConnector
 	 */
 	public static Connection getJDBCConnection(String dbName) throws Exception 
 	{   	
-		String columns = "^" + dbName + "\\|"; 			// The line must start with the datasource name followed by "|" so that 
+		String linePattern = "^" + dbName + "\\|"; 			// The line must start with the datasource name followed by "|" so that 
 														//only that datasource info is fetched
 		
 		String jdbcDriverPath = "com.mysql.jdbc.Driver";
 		// Fields 2, 3 and 4 are the host, user and password. If no line matches, grep returns ""
 		// and the split yields one element, so dsinfo[2] throws ArrayIndexOutOfBoundsException. A
 		// line with fewer than five fields fails the same way.
-		String [] dsinfo = DBConnector.grep(columns,DBLOOK).split("\\|"); // split is regex so need to escape |
+		String [] dsinfo = DBConnector.grep(linePattern,DBLOOK).split("\\|"); // split is regex so need to escape |
 		
 				
 		// The port is fixed at 3306, and dbName is also the database in the URL.

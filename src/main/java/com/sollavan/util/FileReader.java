@@ -21,7 +21,7 @@ public class FileReader {
     /**
      * Returned when nothing was loaded. A line that reads "ERROR" looks the same from getLine.
      */
-    private final String errorResut = "ERROR";
+    private final String errorResult = "ERROR";
 
     /**
      * sets up the file. Reads the file line by line
@@ -84,7 +84,7 @@ public class FileReader {
      */
     public String getFile() {
         if (fileArray == null) {
-            return errorResut;
+            return errorResult;
         }
         String result = "";
         for (int i = 0; i < fileArray.length; i++) {
@@ -100,7 +100,7 @@ public class FileReader {
      */
     public String getLine(int myline) {
         if (fileArray == null) {
-            return errorResut;
+            return errorResult;
         }
         // Line numbers start at 1. Line 0 and lines past the end give "".
         if (myline == 0) {

@@ -29,9 +29,9 @@ public class URLFix {
 	public static String removeUrlDeref(String pUrl) {
 		int idx = pUrl.indexOf("../");
 		while (idx != -1) {
-			String x2 = pUrl.substring(idx + 3);
-			String x1 = upUrlLvl(pUrl.substring(0, idx), 1);
-			pUrl = x1.concat(x2);
+			String rest = pUrl.substring(idx + 3);
+			String parent = upUrlLvl(pUrl.substring(0, idx), 1);
+			pUrl = parent.concat(rest);
 			idx = pUrl.indexOf("../");
 		}
 

@@ -384,13 +384,13 @@ public class MinMaxDialog extends JDialog {
 					model.setThresholdValues( thresholdValues );
 				}
 				if ( replenishableCheckBox.isSelected() ) {
-					DualViewObject[] replenishableSelectedOperators = new DualViewObject[len];
+					DualViewObject[] replenishableSelectedValues = new DualViewObject[len];
 					for ( int i = 0; i < len; i++ ) {
 						// Replenishable cells are stored without any checks, so an unset cell
 						// stays null.
-						replenishableSelectedOperators[i] = ( DualViewObject ) replenishableTable.getValueAt( 0, i );
+						replenishableSelectedValues[i] = ( DualViewObject ) replenishableTable.getValueAt( 0, i );
 					}
-					model.setReplenishableValues( replenishableSelectedOperators );
+					model.setReplenishableValues( replenishableSelectedValues );
 				}
 				if ( dispose ) {
 					listener.fireModelChanged( model );

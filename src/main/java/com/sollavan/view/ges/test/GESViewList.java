@@ -126,17 +126,17 @@ public class GESViewList {
      * Filters the held list, not the sheet, by vendorNumber prefix, and null gives an empty list.
      * With the sample rows, "2" returns only the row whose vendorNumber is "2111112".
      */
-    public ArrayList getListSearch(String lastName) {
+    public ArrayList getListSearch(String vendorNumberPrefix) {
         
         logger.debug("in getListSearch");
         ArrayList al = new ArrayList();
         
-        if (lastName != null) {
+        if (vendorNumberPrefix != null) {
             Iterator iter = list.iterator();
             
             while (iter.hasNext()) {
                 GESView cb = (GESView) iter.next();
-                if (cb.getVendorNumber() != null && cb.getVendorNumber().startsWith(lastName)) {
+                if (cb.getVendorNumber() != null && cb.getVendorNumber().startsWith(vendorNumberPrefix)) {
                     al.add(cb);
                 }
             }
