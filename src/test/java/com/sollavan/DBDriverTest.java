@@ -21,11 +21,11 @@ public class DBDriverTest {
 		assertArrayEquals(new String[] { "2", "second module" }, (String[]) rows.get(0));
 
 		try {
-			assertEquals("1", DBDriver.doUpdate("genericd", "insert into mod_tbl (mod_name) values ('db8 module')"));
-			assertEquals("1", DBDriver.doUpdate("genericd", "update mod set mod_name = 'db8 renamed' where mod_name = 'db8 module'"));
-			assertEquals(1, DBDriver.doSelect("genericd", "select mod_name from mod where mod_name = 'db8 renamed'").size());
+			assertEquals("1", DBDriver.doUpdate("genericd", "insert into mod_tbl (mod_name) values ('driver module')"));
+			assertEquals("1", DBDriver.doUpdate("genericd", "update mod set mod_name = 'driver renamed' where mod_name = 'driver module'"));
+			assertEquals(1, DBDriver.doSelect("genericd", "select mod_name from mod where mod_name = 'driver renamed'").size());
 		} finally {
-			assertEquals("1", DBDriver.doUpdate("genericd", "delete from mod where mod_name = 'db8 renamed'"));
+			assertEquals("1", DBDriver.doUpdate("genericd", "delete from mod where mod_name = 'driver renamed'"));
 		}
 		assertEquals("42S02", DBDriver.doUpdate("genericd", "update no_such_table set a = 1"));
 		assertEquals("-99", DBDriver.doUpdate("no_such_pool", "update mod set mod_name = 'x'"));

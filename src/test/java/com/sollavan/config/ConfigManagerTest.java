@@ -26,14 +26,14 @@ public class ConfigManagerTest {
 	public void databaseTableThroughPool() throws Exception {
 		Connection con = JDBCConnector.getJDBCConnection("genericd");
 		try {
-			con.createStatement().executeUpdate("insert into program_config values ('adduser', 'db9Domain', 'pool.example')");
+			con.createStatement().executeUpdate("insert into program_config values ('adduser', 'testDomain', 'pool.example')");
 			ProgramConfig config = ConfigManager.getConfiguration("adduser");
 			assertTrue(config instanceof DatabaseBasedConfig);
 			config.setPath("genericd");
-			assertEquals("pool.example", config.getValue("db9Domain", null));
-			assertEquals(Arrays.asList("pool.example"), config.getValues("db9Domain", null));
+			assertEquals("pool.example", config.getValue("testDomain", null));
+			assertEquals(Arrays.asList("pool.example"), config.getValues("testDomain", null));
 		} finally {
-			con.createStatement().executeUpdate("delete from program_config where config_key_pc = 'db9Domain'");
+			con.createStatement().executeUpdate("delete from program_config where config_key_pc = 'testDomain'");
 			con.close();
 		}
 	}

@@ -20,31 +20,31 @@ public class DaoBaseBatchTest {
 	}
 
 	private String desc(String type) throws Exception {
-		GenericRow[] rows = dao.executeQuery(con(), "select description from program_action where application = 'db6' and actiontype = '" + type + "'");
+		GenericRow[] rows = dao.executeQuery(con(), "select description from program_action where application = 'daoBaseBatchTest' and actiontype = '" + type + "'");
 		return rows.length == 0 ? null : (String) rows[0].getMappedValue("description");
 	}
 
 	@After
 	public void tearDown() throws Exception {
-		dao.executeUpdate(con(), "delete from program_action where application = 'db6'", "tester6", "batchTest");
+		dao.executeUpdate(con(), "delete from program_action where application = 'daoBaseBatchTest'", "tester", "batchTest");
 	}
 
 	@Test
 	public void updatesOnCallersConnection() throws Exception {
 		Connection con = con();
-		assertEquals(1, dao.executeUpdate(con, "insert into program_action (application, actiontype, description) values ('db6', 'A', 'one')", "tester6", "batchTest"));
+		assertEquals(1, dao.executeUpdate(con, "insert into program_action (application, actiontype, description) values ('daoBaseBatchTest', 'A', 'one')", "tester", "batchTest"));
 		assertTrue(con.isClosed());
-		assertEquals("one", dao.executeQuery(con(), "select description from program_action where application = 'db6' and actiontype = 'A*'")[0]
+		assertEquals("one", dao.executeQuery(con(), "select description from program_action where application = 'daoBaseBatchTest' and actiontype = 'A*'")[0]
 				.getMappedValue("description"));
 
-		GenericRow[] id = dao.executeAutoIncrementInsert(con(), "insert into program_action (application, actiontype) values ('db6', 'B')", "tester6", "batchTest");
-		assertEquals(dao.executeQuery(con(), "select rowid from program_action where application = 'db6' and actiontype = 'B'")[0]
+		GenericRow[] id = dao.executeAutoIncrementInsert(con(), "insert into program_action (application, actiontype) values ('daoBaseBatchTest', 'B')", "tester", "batchTest");
+		assertEquals(dao.executeQuery(con(), "select rowid from program_action where application = 'daoBaseBatchTest' and actiontype = 'B'")[0]
 				.getMappedValue("rowid").toString(), id[0].getMappedValue("LAST_INSERT_ID").toString());
 
 		DBAccessStatus[] status = dao.executeUpdate(con(), new String[] {
-				"update program_action set description = 'tx' where application = 'db6' and actiontype = 'A'",
-				"insert into program_action (application, actiontype) values ('db6', 'C')",
-				"insert into no_such_table values (1)", "delete from program_action where application = 'db6'" }, "tester6", "batchTest");
+				"update program_action set description = 'tx' where application = 'daoBaseBatchTest' and actiontype = 'A'",
+				"insert into program_action (application, actiontype) values ('daoBaseBatchTest', 'C')",
+				"insert into no_such_table values (1)", "delete from program_action where application = 'daoBaseBatchTest'" }, "tester", "batchTest");
 		assertEquals("SUCCESS", status[1].getStatus());
 		assertEquals("ERROR:ALL UPDATES ROLLED BACK", status[2].getStatus());
 		assertEquals("NOTRUN", status[3].getStatus());
@@ -52,8 +52,8 @@ public class DaoBaseBatchTest {
 		assertEquals(null, desc("C"));
 
 		assertTrue(dao.executeBatchUpdates(con(), new String[] {
-				"update program_action set description = 'batch' where application = 'db6'",
-				"delete from program_action where application = 'db6' and actiontype = 'B'" }));
+				"update program_action set description = 'batch' where application = 'daoBaseBatchTest'",
+				"delete from program_action where application = 'daoBaseBatchTest' and actiontype = 'B'" }));
 		assertEquals("batch", desc("A"));
 		assertEquals(null, desc("B"));
 	}

@@ -33,7 +33,7 @@ public class DaoBaseTest {
 	static MockHttpServletRequest request(String clientName) {
 		MockHttpSession session = new MockHttpSession();
 		session.setAttribute("clientName", clientName);
-		session.setAttribute("userName", "tester5");
+		session.setAttribute("userName", "tester");
 		session.setAttribute("progName", "actionMaint");
 		MockHttpServletRequest request = new MockHttpServletRequest();
 		request.setSession(session);
@@ -47,11 +47,11 @@ public class DaoBaseTest {
 
 	@After
 	public void tearDown() throws Exception {
-		new DaoBase().executeUpdate(request, "delete from program_action where application = 'db5'");
+		new DaoBase().executeUpdate(request, "delete from program_action where application = 'daoBaseTest'");
 	}
 
 	private String desc(String type) throws Exception {
-		return (String) dao.executeQuery(request, "select description from program_action where application = 'db5' and actiontype = '"
+		return (String) dao.executeQuery(request, "select description from program_action where application = 'daoBaseTest' and actiontype = '"
 				+ type + "'")[0].getMappedValue("description");
 	}
 
@@ -61,39 +61,39 @@ public class DaoBaseTest {
 		WriterAppender appender = new WriterAppender(new PatternLayout("%m%n"), log);
 		Logger.getLogger("com.sollavan.dataaccess").addAppender(appender);
 		try {
-			assertEquals(1, dao.executeUpdate(request, "insert into program_action (application, actiontype, description) values ('db5', 'A', 'first')"));
+			assertEquals(1, dao.executeUpdate(request, "insert into program_action (application, actiontype, description) values ('daoBaseTest', 'A', 'first')"));
 			assertEquals("first", desc("A"));
 		} finally {
 			Logger.getLogger("com.sollavan.dataaccess").removeAppender(appender);
 		}
 		assertTrue(log.toString(), log.toString().contains("PROGNAME:com.sollavan.dao.DaoBase:SESSIONID:" + request.getSession().getId()
-				+ ":CLIENTNAME:genericd:USERNAME:tester5:SQL:select description from program_action where application = 'db5' and actiontype = 'A'\n"));
+				+ ":CLIENTNAME:genericd:USERNAME:tester:SQL:select description from program_action where application = 'daoBaseTest' and actiontype = 'A'\n"));
 
-		GenericRow[] id = dao.executeAutoIncrementInsert(request, "insert into program_action (application, actiontype) values ('db5', 'B')");
-		assertEquals(dao.executeQuery(request, "select rowid from program_action where application = 'db5' and actiontype = 'B'")[0]
+		GenericRow[] id = dao.executeAutoIncrementInsert(request, "insert into program_action (application, actiontype) values ('daoBaseTest', 'B')");
+		assertEquals(dao.executeQuery(request, "select rowid from program_action where application = 'daoBaseTest' and actiontype = 'B'")[0]
 				.getMappedValue("rowid").toString(), id[0].getMappedValue("LAST_INSERT_ID").toString());
 
 		DBAccessStatus[] status = dao.executeUpdate(request, new String[] {
-				"update program_action set description = 'tx' where application = 'db5' and actiontype = 'A'",
-				"insert into program_action (application, actiontype) values ('db5', 'C')" });
+				"update program_action set description = 'tx' where application = 'daoBaseTest' and actiontype = 'A'",
+				"insert into program_action (application, actiontype) values ('daoBaseTest', 'C')" });
 		assertEquals("SUCCESS", status[0].getStatus());
 		assertEquals("SUCCESS", status[1].getStatus());
 		assertEquals(1, status[1].getRowCount());
 		status = dao.executeUpdate(request, new String[] {
-				"update program_action set description = 'lost' where application = 'db5' and actiontype = 'A'",
+				"update program_action set description = 'lost' where application = 'daoBaseTest' and actiontype = 'A'",
 				"insert into no_such_table values (1)" });
 		assertEquals("ERROR:ALL UPDATES ROLLED BACK", status[1].getStatus());
 		assertEquals("tx", desc("A"));
 
 		// the batch commits together; = '...*' in a where clause becomes LIKE
 		assertTrue(dao.executeBatchUpdates(request, new String[] {
-				"update program_action set description = 'batch' where application = 'db5' and actiontype = 'B*'",
-				"delete from program_action where application = 'db5' and actiontype = 'C'" }));
+				"update program_action set description = 'batch' where application = 'daoBaseTest' and actiontype = 'B*'",
+				"delete from program_action where application = 'daoBaseTest' and actiontype = 'C'" }));
 		assertEquals("batch", desc("B"));
-		assertEquals(2, dao.executeQuery(request, "select rowid from program_action where application = 'db5'").length);
+		assertEquals(2, dao.executeQuery(request, "select rowid from program_action where application = 'daoBaseTest'").length);
 
 		Connection con = dao.openConnection(request);
-		assertEquals(1, dao.executeUpdates(request, con, "delete from program_action where application = 'db5' and actiontype = 'B'"));
+		assertEquals(1, dao.executeUpdates(request, con, "delete from program_action where application = 'daoBaseTest' and actiontype = 'B'"));
 		dao.closeConnection(con);
 		assertTrue(con.isClosed());
 	}
@@ -107,11 +107,11 @@ public class DaoBaseTest {
 		} catch (Exception expected) {
 		}
 		try {
-			dao.executeUpdate(anonymous, "delete from program_action where application = 'db5'");
+			dao.executeUpdate(anonymous, "delete from program_action where application = 'daoBaseTest'");
 			fail("update ran without a client");
 		} catch (Exception expected) {
 		}
-		DBAccessStatus[] status = dao.executeUpdate(anonymous, new String[] { "delete from program_action where application = 'db5'" });
+		DBAccessStatus[] status = dao.executeUpdate(anonymous, new String[] { "delete from program_action where application = 'daoBaseTest'" });
 		assertEquals("ERROR:ALL UPDATES ROLLED BACK", status[0].getStatus());
 	}
 
@@ -145,7 +145,7 @@ public class DaoBaseTest {
 	@Test
 	public void sqlHelpers() throws Exception {
 		dao.executeBatchUpdates(request, new String[] { "insert into program_action (application, description) values "
-				+ "('db5', 'row 1'), ('db5', 'row 10'), ('db5', 'row 12'), ('db5', 'row 2')" });
+				+ "('daoBaseTest', 'row 1'), ('daoBaseTest', 'row 10'), ('daoBaseTest', 'row 12'), ('daoBaseTest', 'row 2')" });
 		String select = "select description from program_action";
 		assertEquals(select + " where description  LIKE  'row 1%' and description  NOT LIKE  'row 10%'",
 				DaoBase.replaceSQLWildcards(select + " where description = 'row 1*' and description != 'row 10*'"));
@@ -153,21 +153,21 @@ public class DaoBaseTest {
 		assertEquals(select + " where description  LIKE  '$5\\'s%'", DaoBase.replaceSQLWildcards(quoted));
 		assertEquals(DaoBase.replaceSQLWildcards(quoted), DaoBaseBatch.replaceSQLWildcards(quoted));
 		assertEquals("row 1,row 12,", descriptions(dao.executeQuery(request,
-				select + " where application = 'db5' and description = 'row 1*' and description != 'row 10' order by description")));
+				select + " where application = 'daoBaseTest' and description = 'row 1*' and description != 'row 10' order by description")));
 
-		String where = dao.getWhereClause("description", "row ?") + dao.getWhereClause("userid", " ") + dao.getWhereClause("application", "db5");
-		assertEquals(" WHERE description LIKE 'row _' AND application LIKE 'db5'", where);
+		String where = dao.getWhereClause("description", "row ?") + dao.getWhereClause("userid", " ") + dao.getWhereClause("application", "daoBaseTest");
+		assertEquals(" WHERE description LIKE 'row _' AND application LIKE 'daoBaseTest'", where);
 		assertEquals("row 1,row 2,", descriptions(dao.executeQuery(request, select + where + " order by description")));
 
 		Search search = new Search();
-		search.criteria.put("application", "db5");
+		search.criteria.put("application", "daoBaseTest");
 		search.criteria.put("description", "row 1%");
 		StringBuffer built = dao.buildWhere(search, new String[] { "application", "userid", "description" });
-		assertEquals(" WHERE application='db5' AND description LIKE  'row 1%' ", built.toString());
+		assertEquals(" WHERE application='daoBaseTest' AND description LIKE  'row 1%' ", built.toString());
 		assertEquals("row 1,row 10,row 12,", descriptions(dao.executeQuery(request, select + built + " order by description")));
 
 		ActionForm form = new ActionForm();
-		form.application = "db5";
+		form.application = "daoBaseTest";
 		form.description = "ROW 1?";
 		Connection con = JDBCConnector.getJDBCConnection("genericd");
 		try {

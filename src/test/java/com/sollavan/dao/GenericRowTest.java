@@ -27,9 +27,9 @@ public class GenericRowTest {
 		GenericDAO dao = new GenericDAO();
 		Connection con = JDBCConnector.getJDBCConnection("genericd");
 		try {
-			dao.executeUpdate(con, "insert into program_action (application) values ('db7')");
+			dao.executeUpdate(con, "insert into program_action (application) values ('genericRowTest')");
 			long id = dao.getLastInsertID(con);
-			assertEquals(1, dao.executeQuery(con, "select rowid from program_action where application = 'db7' and rowid = " + id).length);
+			assertEquals(1, dao.executeQuery(con, "select rowid from program_action where application = 'genericRowTest' and rowid = " + id).length);
 
 			GenericRow row = dao.executeQuery(con, "select 12.75 as JAN, 3 as FEB, 100.5 as YTD, 'late' as SHORT_MES, 'x' as NOTE")[0];
 			GenericRow copy = (GenericRow) row.clone();
@@ -41,7 +41,7 @@ public class GenericRowTest {
 			assertSame(row.getMappedValue("NOTE"), copy.getMappedValue("NOTE"));
 			assertSame(row.getMapType(), copy.getMapType());
 		} finally {
-			dao.executeUpdate(con, "delete from program_action where application = 'db7'");
+			dao.executeUpdate(con, "delete from program_action where application = 'genericRowTest'");
 			JDBCConnector.closeJDBCConnection(con);
 		}
 	}

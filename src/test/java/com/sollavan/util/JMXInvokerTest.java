@@ -26,11 +26,11 @@ public class JMXInvokerTest {
 	@Test
 	public void invokesOperationOfPoolMBean() throws Exception {
 		MBeanServer server = ManagementFactory.getPlatformMBeanServer();
-		ObjectName name = new ObjectName("jboss.jca:name=db11,service=ManagedConnectionPool");
+		ObjectName name = new ObjectName("jboss.jca:name=testPool,service=ManagedConnectionPool");
 		Pool pool = new Pool();
 		server.registerMBean(pool, name);
 		try {
-			new JMXInvoker().invokeJMXMethod("db11", "flush", "ManagedConnectionPool");
+			new JMXInvoker().invokeJMXMethod("testPool", "flush", "ManagedConnectionPool");
 			assertEquals(1, pool.flushes);
 		} finally {
 			server.unregisterMBean(name);

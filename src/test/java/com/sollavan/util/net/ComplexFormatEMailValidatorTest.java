@@ -25,7 +25,7 @@ public class ComplexFormatEMailValidatorTest extends TestCase
     
     public void testIsValid_domain_hyphens_2()
     {
-        // A hyphen may not start a domain label; 31 checks that it may not end one either.
+        // A hyphen may not start a domain label; testIsValid_domain_hyphens_3 checks that it may not end one either.
         assertEquals(false, validator.isValid("jane.sample@-gmail-baby.com"));
     }
     
