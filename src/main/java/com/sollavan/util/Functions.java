@@ -48,8 +48,7 @@ public class Functions
     public static char getFirstNSChar(String pString)
 
     {
-        // Only ' ' is skipped; a tab counts as non-space. An empty or all-space string returns '
-        // '.
+        // Only ' ' is skipped; a tab counts as non-space. An empty or all-space string returns ' '.
         char aFirstNSChar = ' ';
         for (int i = 0; i < pString.length(); i++)
 
